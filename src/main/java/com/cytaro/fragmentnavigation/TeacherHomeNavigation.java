@@ -153,6 +153,7 @@ public class TeacherHomeNavigation extends Fragment{
         LinDeptNotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Constents.HomeDeptNotification = 2;
                 Fragment fragment = new DeptNotification();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 fragmentTransaction.setCustomAnimations(R.anim.slide_from_left, R.anim.slide_to_left);

@@ -2,8 +2,8 @@ package com.cytaro.utilities;
 
 public class URLString {
 
-    public static String WebServer = "http://webservice.example/ServiceTesting/";
-    public static String WebServer2 = "http://203.0.113.10/Service/";
+    public static String WebServer = System.getProperty("cytaro.webserver", "http://webservice.example/ServiceTesting/");
+    public static String WebServer2 = System.getProperty("cytaro.webserver2", "http://203.0.113.10/Service/");
 
     public static String PreInitialization = WebServer + "api/SM/InitializationEncoding";
     public static String OTPVerifyEduPortal = WebServer + "api/SM/OTPVerifyEduPortal";

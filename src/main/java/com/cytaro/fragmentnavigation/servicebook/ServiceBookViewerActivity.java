@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.cytaro.R;
 import com.cytaro.utilities.Constents;
+import com.cytaro.zoom.TouchImageView;
 
 import java.io.File;
 

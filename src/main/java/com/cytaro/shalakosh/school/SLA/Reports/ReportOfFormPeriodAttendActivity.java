@@ -284,7 +284,7 @@ public class ReportOfFormPeriodAttendActivity extends AppCompatActivity {
                                                                 // entries PA 12 then FA 8, the row ends as PA "12",
                                                                 // FA "8". For two PA entries, the second PA value
                                                                 // wins and FA stays "-".
-                                                                model.setGetMarksObtainedInFA(model.getMarksObtainedInFA());
+                                                                model.setGetMarksObtainedInFA(model.getGetMarksObtainedInFA());
                                                                 model.setDateOfEntry(dataentryobj3.getEntryDate());
                                                                 model.setPresent(true);
                                                                 model.setUploaded(dataentryobj3.getUploadStatus());
@@ -403,7 +403,7 @@ public class ReportOfFormPeriodAttendActivity extends AppCompatActivity {
                                                                 model.setFatherName(sdobjPA.getFatherName());
                                                                 model.setStudentName(sdobjPA.getName());
                                                                 model.setMarksObtainedInPA(String.valueOf(dataentryobj.getTotalMarksObtained()));
-                                                                model.setGetMarksObtainedInFA(model.getMarksObtainedInFA());
+                                                                model.setGetMarksObtainedInFA(model.getGetMarksObtainedInFA());
                                                                 model.setDateOfEntry(dataentryobj.getEntryDate());
                                                                 model.setPresent(true);
                                                                 model.setUploaded(dataentryobj.getUploadStatus());

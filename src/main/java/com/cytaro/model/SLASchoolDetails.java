@@ -1,0 +1,4 @@
+package com.cytaro.model;
+
+public class SLASchoolDetails {
+}

@@ -1,0 +1,5 @@
+package com.cytaro.shalakosh.school.studentsla.bl;
+
+public enum ArrowDirection {
+    TOP
+}
