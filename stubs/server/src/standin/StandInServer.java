@@ -40,6 +40,7 @@ public class StandInServer {
 
     public final File dataDir;
     public OnboardingEndpoints onboarding;
+    public SchoolEndpoints school;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
 
@@ -48,6 +49,7 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
         OnboardingEndpoints.register(this);
+        SchoolEndpoints.register(this);
         http.start();
     }
 
