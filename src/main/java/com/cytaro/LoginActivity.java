@@ -37,7 +37,8 @@ import org.json.JSONObject;
 
 /**
  * PIN login for the stored teacher. Online the PIN is checked by the server (LoginAuth) and the
- * local row, PIN and MsYear table are refreshed; offline it is checked against the stored PIN.
+ * local row, PIN and MsYear table are refreshed; offline it is checked against the PIN stored by the
+ * last online login (with none stored yet it needs the network).
  */
 public class LoginActivity extends AppCompatActivity {
 
@@ -155,6 +156,8 @@ public class LoginActivity extends AppCompatActivity {
                 };
                 loginReq.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 AppController.getInstance().addToRequestQueue(loginReq);
+            } else if (Constents.INSTANCE.userInfo().getUserPwdStatus() > 0) {
+                Utilities.visibleErrorDialog(LoginActivity.this, Message.alertTitle002, Message.msg008, null, 1, 3);
             } else if (Constents.INSTANCE.userInfo().UserValidatedPasword(pin) > 0) {
                 openHome();
             } else {
