@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cytaro.database.AppDatabase;
+import com.cytaro.utilities.Constents;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,7 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Drives the app's screens as a person would, against the backend stand-in. */
 public class Flow {
 
+    /**
+     * Starts the stand-in (once per JVM) and drops the app's database singleton, which would
+     * otherwise carry the rows of the test before into this one's fresh app.
+     */
     public static StandInServer server() throws Exception {
+        if (Constents.INSTANCE != null) {
+            Constents.INSTANCE.close();
+        }
+        AppDatabase.destroyInstance();
         return StandInServer.start();
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.cytaro.database.AppDatabase;
 import com.cytaro.utilities.Constents;
 import com.cytaro.utilities.Message;
 import com.google.gson.JsonObject;
@@ -40,11 +39,6 @@ public class OnboardingTest {
     @Before
     public void setUp() throws Exception {
         Flow.server();
-        // The database is a static singleton: without this a test would see the rows of the one before.
-        if (Constents.INSTANCE != null) {
-            Constents.INSTANCE.close();
-        }
-        AppDatabase.destroyInstance();
     }
 
     private static NetworkInfo network;
