@@ -14,7 +14,6 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.cytaro.database.AppDatabase;
 import com.cytaro.fragmentnavigation.ChangeCredential;
 import com.cytaro.fragmentnavigation.PaySlipYearMonthWiseSelectionFragment;
 import com.cytaro.fragmentnavigation.TeacherHomeNavigation;
@@ -46,7 +45,6 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         Flow.server();
-        AppDatabase.destroyInstance();
     }
 
     private static Fragment shown(Activity home) {
