@@ -41,6 +41,7 @@ public class StandInServer {
     public final File dataDir;
     public OnboardingEndpoints onboarding;
     public SchoolEndpoints school;
+    public BooksEndpoints books;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
 
@@ -50,6 +51,7 @@ public class StandInServer {
         http.createContext("/", this::dispatch);
         OnboardingEndpoints.register(this);
         SchoolEndpoints.register(this);
+        BooksEndpoints.register(this);
         http.start();
     }
 

@@ -1,0 +1,226 @@
+package com.cytaro;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cytaro.fragmentnavigation.notification.DeptNotificationDialog;
+import com.cytaro.fragmentnavigation.servicebook.ServiceBookViewerActivity;
+import com.cytaro.qrcode.QRCodeReader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BooksTest {
+
+    private StandInServer server;
+    private Activity home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.server();
+    }
+
+    /** From the start: login and the teacher menu. */
+    private void teacherMenu() {
+        home = Flow.login("220100102", "4321");
+        tap(home.findViewById(R.id.TeacherMenu));
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment content() {
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private byte[] data(String file) throws Exception {
+        return Files.readAllBytes(new File(server.dataDir, file).toPath());
+    }
+
+    private static File saved(String path) {
+        return new File(Environment.getExternalStorageDirectory(), path);
+    }
+
+    @Test
+    public void serviceBookIsSavedShownAndOpenedAgainWithoutRequest() throws Exception {
+        teacherMenu();
+        tap(home.findViewById(R.id.LinTeacherBook));
+        tap(home.findViewById(R.id.LinServiceBook));
+        Dialog saved = Flow.waitForDialog(null);
+        assertTrue(Flow.dialogTexts(saved).get(1).contains("220100102_SER.pdf"));
+        assertArrayEquals(data("books/220100102_SER.pdf"), Files.readAllBytes(saved("ServiceBook/220100102_SER.pdf").toPath()));
+
+        Flow.press(saved, R.id.btn_yes);
+        assertTrue(content() instanceof ServiceBookViewerActivity);
+
+        tap(home.findViewById(R.id.Back));
+        tap(home.findViewById(R.id.LinTeacherBook));
+        tap(home.findViewById(R.id.LinServiceBook));
+        assertTrue(content() instanceof ServiceBookViewerActivity);
+        assertSame(saved, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void missingBookShowsTheServersMessage() throws Exception {
+        Map<String, String> own = server.books.books.get("220100102");
+        String el = own.remove("EL");
+        try {
+            teacherMenu();
+            tap(home.findViewById(R.id.LinTeacherBook));
+            tap(home.findViewById(R.id.LinELBook));
+            Dialog d = Flow.waitForDialog(null);
+            assertTrue(Flow.dialogTexts(d).contains("This book is not available for your employee code"));
+            assertFalse(saved("ServiceBook/220100102_EL.pdf").exists());
+        } finally {
+            own.put("EL", el);
+        }
+    }
+
+    private ListView notifications() {
+        tap(home.findViewById(R.id.LinDeptNotification));
+        ListView list = home.findViewById(R.id.list);
+        Flow.waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    private static View row(ListView list, String title) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (((TextView) row.findViewById(R.id.SubjectTitle)).getText().toString().equals(title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.ReadStatus)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void notificationsListShowsReadStatus() {
+        teacherMenu();
+        ListView list = notifications();
+        assertEquals(4, list.getAdapter().getCount());
+        View row = row(list, "शिक्षक प्रशिक्षण की सूचना");
+        assertEquals("01/02/2024", ((TextView) row.findViewById(R.id.NotificationDate)).getText().toString());
+        assertEquals(R.mipmap.ic_read, icon(row));
+        boolean firstRead = server.books.read.contains("220100102:1");
+        assertEquals(firstRead ? R.mipmap.ic_read : R.mipmap.ic_unread, icon(row(list, "वार्षिक परीक्षा समय सारणी")));
+    }
+
+    /** Opens the notification of that row and waits until its read status is reported. */
+    private Activity open(ListView list, String title) {
+        tap(row(list, title).findViewById(R.id.LinParent));
+        Activity dialog = Flow.next(home);
+        Flow.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void readingAnUnreadNotificationIsRecorded() {
+        teacherMenu();
+        ListView list = notifications();
+        assertEquals(R.mipmap.ic_unread, icon(row(list, "मध्यान्ह भोजन पंजी का निरीक्षण")));
+
+        Activity dialog = open(list, "मध्यान्ह भोजन पंजी का निरीक्षण");
+        assertEquals("आगामी सप्ताह मध्यान्ह भोजन पंजी का निरीक्षण किया जाएगा, पंजी अद्यतन रखें।",
+                ((TextView) dialog.findViewById(R.id.MessageInfo)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.LinDownload).getVisibility());
+        assertTrue(server.books.read.contains("220100102:4"));
+        tap(dialog.findViewById(R.id.Back));
+        assertTrue(dialog.isFinishing());
+
+        tap(home.findViewById(R.id.Back));
+        assertEquals(R.mipmap.ic_read, icon(row(notifications(), "मध्यान्ह भोजन पंजी का निरीक्षण")));
+    }
+
+    @Test
+    public void attachmentsAreSavedAndAPdfIsOfferedForOpening() throws Exception {
+        teacherMenu();
+        ListView list = notifications();
+
+        Activity dialog = open(list, "वार्षिक परीक्षा समय सारणी");
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.LinDownload));
+        Dialog offer = Flow.waitForDialog(before);
+        assertArrayEquals(data("notifications/circular_1.pdf"), Files.readAllBytes(saved("TNotification/circular_1.pdf").toPath()));
+        Flow.press(offer, R.id.btn_yes);
+        Intent view = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content://com.cytaro.provider/external_files/TNotification/circular_1.pdf", view.getData().toString());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        dialog = open(list, "स्वच्छता अभियान पोस्टर");
+        before = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.LinDownload));
+        Dialog info = Flow.waitForDialog(before);
+        assertTrue(Flow.dialogTexts(info).get(1).contains("poster_2.png"));
+        assertArrayEquals(data("notifications/poster_2.png"), Files.readAllBytes(saved("TNotification/poster_2.png").toPath()));
+    }
+
+    private static String scan(String text) throws Exception {
+        Activity reader = Flow.launch(new Intent(RuntimeEnvironment.getApplication(), QRCodeReader.class));
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        byte[] frame = new byte[300 * 300];
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                frame[y * 300 + x] = (byte) (m.get(x, y) ? 0 : 255);
+            }
+        }
+        ((ZXingScannerView) ((android.view.ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0))
+                .onPreviewFrame(frame, 300, 300);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!reader.isFinishing()) {
+            Dialog d = ShadowDialog.getLatestDialog();
+            tap(((android.support.v7.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE));
+        }
+        assertTrue(reader.isFinishing());
+        assertEquals(107, shadowOf(reader).getResultCode());
+        return shadowOf(reader).getResultIntent().getStringExtra("aadhaar_data");
+    }
+
+    @Test
+    public void qrReaderReturnsAadhaarDataOrNA() throws Exception {
+        assertEquals("234567890123~Ramesh Sahu~M~15-08-1985~1985~S/O Mohan Sahu~Ward 4~Rampur~Rampur~Rampur~Raipur~Chhattisgarh~492001",
+                scan("<?xml version=\"1.0\" encoding=\"UTF-8\"?><PrintLetterBarcodeData uid=\"234567890123\" name=\"Ramesh Sahu\""
+                        + " gender=\"M\" yob=\"1985\" co=\"S/O Mohan Sahu\" lm=\"Ward 4\" loc=\"Rampur\" vtc=\"Rampur\" po=\"Rampur\""
+                        + " dist=\"Raipur\" state=\"Chhattisgarh\" pc=\"492001\" dob=\"15-08-1985\"/>"));
+        assertEquals("NA", scan("https://school.example/notice"));
+    }
+}
