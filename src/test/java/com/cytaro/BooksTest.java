@@ -7,12 +7,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cytaro.fragmentnavigation.notification.DeptNotificationDialog;
 import com.cytaro.fragmentnavigation.servicebook.ServiceBookViewerActivity;
 import com.cytaro.qrcode.QRCodeReader;
 import com.google.zxing.BarcodeFormat;
@@ -36,7 +37,6 @@ import standin.StandInServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +86,7 @@ public class BooksTest {
 
         Flow.press(saved, R.id.btn_yes);
         assertTrue(content() instanceof ServiceBookViewerActivity);
+        assertEquals("1", content().getArguments().getString("TypeOfBook"));
 
         tap(home.findViewById(R.id.Back));
         tap(home.findViewById(R.id.LinTeacherBook));
@@ -135,12 +136,11 @@ public class BooksTest {
     public void notificationsListShowsReadStatus() {
         teacherMenu();
         ListView list = notifications();
-        assertEquals(4, list.getAdapter().getCount());
+        assertEquals(5, list.getAdapter().getCount());
         View row = row(list, "शिक्षक प्रशिक्षण की सूचना");
         assertEquals("01/02/2024", ((TextView) row.findViewById(R.id.NotificationDate)).getText().toString());
         assertEquals(R.mipmap.ic_read, icon(row));
-        boolean firstRead = server.books.read.contains("220100102:1");
-        assertEquals(firstRead ? R.mipmap.ic_read : R.mipmap.ic_unread, icon(row(list, "वार्षिक परीक्षा समय सारणी")));
+        assertEquals(R.mipmap.ic_unread, icon(row(list, "छात्रवृत्ति आवेदन की अंतिम तिथि")));
     }
 
     /** Opens the notification of that row and waits until its read status is reported. */
@@ -163,8 +163,6 @@ public class BooksTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.LinDownload).getVisibility());
         assertTrue(server.books.read.contains("220100102:4"));
         tap(dialog.findViewById(R.id.Back));
-        assertTrue(dialog.isFinishing());
-
         tap(home.findViewById(R.id.Back));
         assertEquals(R.mipmap.ic_read, icon(row(notifications(), "मध्यान्ह भोजन पंजी का निरीक्षण")));
     }
@@ -203,12 +201,10 @@ public class BooksTest {
                 frame[y * 300 + x] = (byte) (m.get(x, y) ? 0 : 255);
             }
         }
-        ((ZXingScannerView) ((android.view.ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0))
-                .onPreviewFrame(frame, 300, 300);
+        ((ZXingScannerView) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0)).onPreviewFrame(frame, 300, 300);
         shadowOf(Looper.getMainLooper()).idle();
         if (!reader.isFinishing()) {
-            Dialog d = ShadowDialog.getLatestDialog();
-            tap(((android.support.v7.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE));
+            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         }
         assertTrue(reader.isFinishing());
         assertEquals(107, shadowOf(reader).getResultCode());

@@ -188,7 +188,7 @@ public class TeacherHomeNavigation extends Fragment{
     public void DownloadServiceBook(final String FileType, final String TypeOfBook) {
         // This must name the same file that the download writes further down, or the cache is
         // never hit.
-        File f = new File("/sdcard/ServiceBook/" +  Constents.EmployeeCode + "_" + FileType +".pdf");
+        File f = new File(Environment.getExternalStorageDirectory() + "/ServiceBook/" +  Constents.EmployeeCode + "_" + FileType +".pdf");
         if (f.exists()){
             Bundle bundle = new Bundle();
             bundle.putString("TypeOfBook", TypeOfBook);

@@ -3,6 +3,7 @@ package com.cytaro.fragmentnavigation.servicebook;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -84,11 +85,11 @@ public class ServiceBookViewerActivity extends Fragment {
             // "1" picks the _SER file and "2" picks the _EL file. Both are named after
             // Constents.EmployeeCode.
             if (getArguments().getString("TypeOfBook").equals("1")) {
-                file = new File("/sdcard/ServiceBook/" + Constents.EmployeeCode + "_SER" + ".pdf");
+                file = new File(Environment.getExternalStorageDirectory() + "/ServiceBook/" + Constents.EmployeeCode + "_SER" + ".pdf");
             }
 
             if (getArguments().getString("TypeOfBook").equals("2")) {
-                file = new File("/sdcard/ServiceBook/" + Constents.EmployeeCode + "_EL" + ".pdf");
+                file = new File(Environment.getExternalStorageDirectory() + "/ServiceBook/" + Constents.EmployeeCode + "_EL" + ".pdf");
             }
 
             // The renderer is opened again on every call, so each page change reads the file
