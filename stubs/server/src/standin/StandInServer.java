@@ -42,6 +42,7 @@ public class StandInServer {
     public OnboardingEndpoints onboarding;
     public SchoolEndpoints school;
     public HomeEndpoints home;
+    public BooksEndpoints books;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
 
@@ -52,6 +53,7 @@ public class StandInServer {
         OnboardingEndpoints.register(this);
         SchoolEndpoints.register(this);
         HomeEndpoints.register(this);
+        BooksEndpoints.register(this);
         http.start();
     }
 
