@@ -103,10 +103,11 @@ public class DownloadStudentInformation extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(!s.equals("")) {
+                if(s.length() > 0) {
                     // A UDISE code other than the logged-in one offers classes 1 to 12. A matching
-                    // code (ignoring case) restores the school's own range.
-                    if (!Constents.UdiseID.equalsIgnoreCase(s.toString())) {
+                    // code (ignoring case) restores the school's own range, unless a bound is "0".
+                    if (!Constents.UdiseID.equalsIgnoreCase(s.toString())
+                            || Constents.FromClass.equalsIgnoreCase("0") || Constents.ToClass.equalsIgnoreCase("0")) {
                         Utilities.BindClass(getActivity(), ClassId, 1, 12);
                     } else {
                         Utilities.BindClass(getActivity(), ClassId,

@@ -220,7 +220,7 @@ public class MidDayMealAttendance extends Fragment {
                             if (MdmStudentMain.size() == 0) {
                                 MsReasons UDISERomModelSP = (MsReasons) Reasons.getSelectedItem();
                                 MDMStudentAttendanceMain DMInfo = new MDMStudentAttendanceMain();
-                                DMInfo.setUDISEID(DMInfo.getUDISEID());
+                                DMInfo.setUDISEID(Ms.get(0).getUDISEID());
                                 DMInfo.setClassId("0");
                                 DMInfo.setIsMDMPrepared(2);
                                 // Reason ids must be numeric strings, or parseInt throws
@@ -243,7 +243,7 @@ public class MidDayMealAttendance extends Fragment {
                                 // inserted.
                                 int msAtn = Constents.INSTANCE.MDMStudentAttendanceMainInfo().FindAttendanceMainNo(SelectedDate);
                                 if (msAtn > 0) {
-                                    Constents.INSTANCE.MDMStudentAttendanceMainInfo().UpdateAttendanceMainNo(DMInfo.getClassId(), DMInfo.getIsMDMPrepared(), DMInfo.getMDMNotPreparedReason(), DMInfo.getTotalStudent(), DMInfo.getTotalPresent(), DMInfo.getTotalAbsent(), SelectedDate, DMInfo.getTodayDate());
+                                    Constents.INSTANCE.MDMStudentAttendanceMainInfo().UpdateAttendanceMainNo(DMInfo.getClassId(), DMInfo.getIsMDMPrepared(), DMInfo.getMDMNotPreparedReason(), DMInfo.getTotalStudent(), DMInfo.getTotalPresent(), DMInfo.getTotalAbsent(), DMInfo.getTodayDate(), SelectedDate);
 
                                 } else {
                                     Constents.INSTANCE.MDMStudentAttendanceMainInfo().insert(DMInfo);
@@ -285,7 +285,7 @@ public class MidDayMealAttendance extends Fragment {
                             if (MdmStudentMain.size() == 0) {
                                 MsReasons UDISERomModelSP = (MsReasons) Reasons.getSelectedItem();
                                 MDMStudentAttendanceMain DMInfo = new MDMStudentAttendanceMain();
-                                DMInfo.setUDISEID(DMInfo.getUDISEID());
+                                DMInfo.setUDISEID(Ms.get(0).getUDISEID());
                                 DMInfo.setClassId("0");
                                 DMInfo.setIsMDMPrepared(2);
                                 DMInfo.setMDMNotPreparedReason(Integer.parseInt(UDISERomModelSP.getReasonId()));
@@ -303,7 +303,7 @@ public class MidDayMealAttendance extends Fragment {
                                 // otherwise, so each date keeps a single main row.
                                 int msAtn = Constents.INSTANCE.MDMStudentAttendanceMainInfo().FindAttendanceMainNo(SelectedDate);
                                 if (msAtn > 0) {
-                                    Constents.INSTANCE.MDMStudentAttendanceMainInfo().UpdateAttendanceMainNo(DMInfo.getClassId(), DMInfo.getIsMDMPrepared(), DMInfo.getMDMNotPreparedReason(), DMInfo.getTotalStudent(), DMInfo.getTotalPresent(), DMInfo.getTotalAbsent(), SelectedDate, DMInfo.getTodayDate());
+                                    Constents.INSTANCE.MDMStudentAttendanceMainInfo().UpdateAttendanceMainNo(DMInfo.getClassId(), DMInfo.getIsMDMPrepared(), DMInfo.getMDMNotPreparedReason(), DMInfo.getTotalStudent(), DMInfo.getTotalPresent(), DMInfo.getTotalAbsent(), DMInfo.getTodayDate(), SelectedDate);
 
                                 } else {
                                     Constents.INSTANCE.MDMStudentAttendanceMainInfo().insert(DMInfo);

@@ -442,8 +442,8 @@ public class StartMidDayMealAttendance extends Fragment {
 							modelMain.getTotalPresent(),
 							modelMain.getTotalAbsent(),
 							modelMain.getClassId(),
-							SelectedDate,
-							modelMain.getTodayDate());
+							modelMain.getTodayDate(),
+							SelectedDate);
 					
 				} else {
 					Constents.INSTANCE.MDMStudentAttendanceMainInfo().insert(modelMain);

@@ -1,0 +1,414 @@
+package com.cytaro.shalakosh;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.cytaro.Flow;
+import com.cytaro.R;
+import com.cytaro.database.AppDatabase;
+import com.cytaro.model.MDMStudentAttendanceMain;
+import com.cytaro.model.MDMStudentAttendanceTrack;
+import com.cytaro.model.StudentAttendanceMain;
+import com.cytaro.model.StudentAttendanceTrack;
+import com.cytaro.utilities.Constents;
+import com.cytaro.utilities.Message;
+import com.cytaro.utilities.Utilities;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchoolTest {
+
+    private FragmentActivity home;
+
+    /** The app keeps its Room database in a static field: each test's fresh app opens its own. */
+    @Before
+    @After
+    public void freshDatabase() throws Exception {
+        Flow.server();
+        AppDatabase.destroyInstance();
+    }
+
+    @Test
+    public void schoolMenuAsksForStudentDataFirst() {
+        Fragment menu = school("220100102", "4321");
+        assertEquals(7, list(menu).getExpandableListAdapter().getGroupCount());
+        assertEquals(Message.msg024, message(() -> tapGroup(menu, 1)));
+        assertEquals(Message.msg022, message(() -> tapGroup(menu, 2)));
+    }
+
+    @Test
+    public void schoolMenuRefusesTeacherWithoutAttendanceRights() {
+        Fragment menu = school("220100104", "1357");
+        assertEquals(Message.msg021, message(() -> tapGroup(menu, 1)));
+        assertEquals(Message.msg020, message(() -> tapGroup(menu, 3)));
+    }
+
+    @Test
+    public void downloadStudentDataOfTheSchool() {
+        Fragment menu = schoolWithStudents("220100102", "4321");
+        assertTrue(menu instanceof ShalakoshHome);
+        assertEquals(12, Constents.INSTANCE.StudentDetailsInfo().getAll().size());
+        assertEquals(2, Constents.INSTANCE.MsSectionInfo().getAll().size());
+        assertEquals("22010100101", Constents.INSTANCE.MsSchoolInfo().getOwnSchoolDetails().get(0).getUDISEID());
+        assertEquals(3, Constents.INSTANCE.MsReasonsInfo().getAll().size());
+    }
+
+    @Test
+    public void downloadRefusesEmptyUdiseCode() {
+        tapGroup(school("220100102", "4321"), 0);
+        Fragment download = current();
+        select(spinner(download, R.id.ClassId), 1);
+        Flow.type(home, R.id.UdiseId, "");
+        click(download, R.id.Download);
+        assertEquals(home.getString(R.string.UdiseCodeEmpty), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Constents.INSTANCE.StudentDetailsInfo().getAll().size());
+    }
+
+    @Test
+    public void downloadOffersClassesOneToTwelveWithoutSchoolRange() {
+        tapGroup(school("220100104", "1357"), 0);
+        assertEquals(14, spinner(current(), R.id.ClassId).getCount());
+    }
+
+    @Test
+    public void classAttendanceIsSavedForTheDay() {
+        Fragment attendance = classOneA(schoolWithStudents("220100102", "4321"));
+        mark(attendance, 1, R.id.A);
+        assertEquals(Arrays.asList("2", "1", "1", "0"), save(attendance));
+        StudentAttendanceMain main = Constents.INSTANCE.StudentAttendanceMainInfo().getAll().get(0);
+        assertEquals(today(), main.getCreateDate());
+        assertEquals("22010100101", main.getUDISEID());
+        assertEquals(Arrays.asList("220101001 P", "220101002 A"), tracks());
+    }
+
+    @Test
+    public void classAttendanceSavedAgainUpdatesTheDay() {
+        Fragment attendance = classOneA(schoolWithStudents("220100102", "4321"));
+        mark(attendance, 1, R.id.A);
+        save(attendance);
+        search(attendance);
+        mark(attendance, 1, R.id.L);
+        assertEquals(Arrays.asList("2", "1", "0", "1"), save(attendance));
+        List<StudentAttendanceMain> mains = Constents.INSTANCE.StudentAttendanceMainInfo().getAll();
+        assertEquals(1, mains.size());
+        assertEquals(1, mains.get(0).getTotalLeave());
+        assertEquals(0, mains.get(0).getTotalAbsent());
+        assertEquals(Arrays.asList("220101001 P", "220101002 L"), tracks());
+    }
+
+    @Test
+    public void classAttendanceReportListsTheDayAndItsStudents() {
+        Fragment attendance = classOneA(schoolWithStudents("220100102", "4321"));
+        mark(attendance, 1, R.id.A);
+        save(attendance);
+        click(attendance, R.id.Back);
+        tapChild(current(), 1, 1);
+        Fragment report = current();
+        select(spinner(report, R.id.ClassId), 1);
+        TableLayout table = searchToday(report);
+        assertEquals(2, table.getChildCount());
+        assertEquals(Arrays.asList("1", "2", "1", "1", "0", todayText()), Flow.texts(table.getChildAt(1)));
+        ((TableRow) table.getChildAt(1)).getChildAt(3).performClick();
+        Activity details = Flow.next(home);
+        TableLayout students = details.findViewById(R.id.table_main);
+        assertEquals(2, students.getChildCount());
+        assertEquals("220101002", Flow.texts(students.getChildAt(1)).get(1));
+    }
+
+    @Test
+    public void midDayMealIsTakenPerStudent() {
+        Fragment menu = schoolWithStudents("220100103", "2468");
+        Fragment attendance = classOneA(menu);
+        mark(attendance, 1, R.id.A);
+        save(attendance);
+        click(attendance, R.id.Back);
+        TableLayout table = mealTable(current());
+        assertEquals(5, table.getChildCount());
+        RadioGroup absent = (RadioGroup) ((TableRow) table.getChildAt(2)).getChildAt(3);
+        assertFalse(absent.getChildAt(0).isEnabled());
+        assertEquals(1, absent.getCheckedRadioButtonId());
+        ((RadioGroup) ((TableRow) table.getChildAt(4)).getChildAt(3)).getChildAt(1).performClick();
+        assertEquals(Arrays.asList("4", "2", "2"), save(current()).subList(0, 3));
+        MDMStudentAttendanceMain main = Constents.INSTANCE.MDMStudentAttendanceMainInfo().getAll().get(0);
+        assertEquals(Integer.valueOf(1), main.getIsMDMPrepared());
+        assertEquals("1", main.getClassId());
+        List<String> tracks = new ArrayList<>();
+        for (MDMStudentAttendanceTrack t : Constents.INSTANCE.MDMStudentAttendanceTrackInfo().getAll()) {
+            tracks.add(t.getStudentID() + " " + t.getMidDayMealAttendanceStatus());
+        }
+        assertEquals(Arrays.asList("220101001 P", "220101002 A", "220101003 P", "220101004 A"), tracks);
+    }
+
+    @Test
+    public void midDayMealSavedAgainUpdatesTheTotals() {
+        Fragment menu = schoolWithStudents("220100103", "2468");
+        mealTable(menu);
+        save(current());
+        TableLayout table = mealTableOfClassOne(current());
+        ((RadioGroup) ((TableRow) table.getChildAt(1)).getChildAt(3)).getChildAt(1).performClick();
+        assertEquals(Arrays.asList("4", "3", "1"), save(current()).subList(0, 3));
+        List<MDMStudentAttendanceMain> mains = Constents.INSTANCE.MDMStudentAttendanceMainInfo().getAll();
+        assertEquals(1, mains.size());
+        assertEquals(3, mains.get(0).getTotalPresent());
+    }
+
+    @Test
+    public void mealNotPreparedIsSavedAsOneReasonRow() {
+        tapChild(schoolWithStudents("220100103", "2468"), 2, 0);
+        Fragment meal = current();
+        select(spinner(meal, R.id.PreparedToDay), 1);
+        select(spinner(meal, R.id.Reasons), 2);
+        assertEquals(Message.msg016, message(() -> click(meal, R.id.Save)));
+        select(spinner(meal, R.id.Reasons), 3);
+        assertEquals(Message.msg016, message(() -> click(meal, R.id.Save)));
+        List<MDMStudentAttendanceMain> mains = Constents.INSTANCE.MDMStudentAttendanceMainInfo().getAll();
+        assertEquals(1, mains.size());
+        assertEquals("0", mains.get(0).getClassId());
+        assertEquals(Integer.valueOf(2), mains.get(0).getIsMDMPrepared());
+        assertEquals(Integer.valueOf(3), mains.get(0).getMDMNotPreparedReason());
+        assertEquals("22010100101", mains.get(0).getUDISEID());
+    }
+
+    @Test
+    public void midDayMealReportListsTheDayAndItsStudents() {
+        mealTable(schoolWithStudents("220100103", "2468"));
+        save(current());
+        click(current(), R.id.Back);
+        click(current(), R.id.Back);
+        tapChild(current(), 2, 1);
+        Fragment report = current();
+        select(spinner(report, R.id.ClassId), 9);
+        TableLayout table = searchToday(report);
+        assertEquals(2, table.getChildCount());
+        assertEquals(Arrays.asList("1", "1", "4", "4", "0", todayText()), Flow.texts(table.getChildAt(1)));
+        ((TableRow) table.getChildAt(1)).getChildAt(2).performClick();
+        TableLayout students = Flow.next(home).findViewById(R.id.table_main);
+        assertEquals(5, students.getChildCount());
+    }
+
+    @Test
+    public void syncSendsPendingAttendanceOnce() throws Exception {
+        Fragment menu = schoolWithStudents("220100103", "2468");
+        Fragment attendance = classOneA(menu);
+        mark(attendance, 1, R.id.A);
+        save(attendance);
+        click(attendance, R.id.Back);
+        tapChild(current(), 2, 0);
+        Fragment meal = current();
+        select(spinner(meal, R.id.PreparedToDay), 1);
+        select(spinner(meal, R.id.Reasons), 1);
+        message(() -> click(meal, R.id.Save));
+        click(meal, R.id.Back);
+        int before = uploads().size();
+        assertTrue(message(() -> sync(current())).startsWith("2 "));
+        List<JsonObject> sent = uploads().subList(before, uploads().size());
+        assertEquals(2, sent.size());
+        JsonObject regular = sent.get(0);
+        assertEquals(0, regular.get("IsForMDM").getAsInt());
+        assertEquals(1, regular.get("TotalAbsentStudents").getAsInt());
+        assertEquals(1, regular.getAsJsonArray("Attendance").size());
+        assertEquals("220101002", regular.getAsJsonArray("Attendance").get(0).getAsJsonObject().get("StudentID").getAsString());
+        assertEquals(2, sent.get(1).get("IsMDMPrepared").getAsInt());
+        assertEquals(0, Constents.INSTANCE.StudentAttendanceMainInfo().NotUploadRecord().size());
+        assertEquals(0, Constents.INSTANCE.MDMStudentAttendanceMainInfo().NotUploadRecord().size());
+        assertEquals(Message.msg018, message(() -> sync(current())));
+    }
+
+    @Test
+    public void uploadedDayIsRefused() throws Exception {
+        Fragment attendance = classOneA(schoolWithStudents("220100102", "4321"));
+        save(attendance);
+        click(attendance, R.id.Back);
+        message(() -> sync(current()));
+        Fragment again = classOneA(current());
+        assertTrue(message(() -> click(again, R.id.Save)).contains("पहले से सिंक"));
+        assertEquals(2, Constents.INSTANCE.StudentAttendanceMainInfo().getAll().get(0).getTotalPresent());
+    }
+
+    // ---- helpers: the screens as a person uses them ----
+
+    /** The school menu of a teacher who downloaded the students of every class and section. */
+    private Fragment schoolWithStudents(String code, String pin) {
+        tapGroup(school(code, pin), 0);
+        Fragment download = current();
+        select(spinner(download, R.id.ClassId), 9);
+        select(spinner(download, R.id.SectionId), 27);
+        message(() -> click(download, R.id.Download));
+        click(download, R.id.Back);
+        return current();
+    }
+
+    /** Class attendance of class 1, section A (chosen with the class), its students searched. */
+    private Fragment classOneA(Fragment menu) {
+        tapChild(menu, 1, 0);
+        Fragment attendance = current();
+        search(attendance);
+        return attendance;
+    }
+
+    private static void search(Fragment attendance) {
+        ListView students = attendance.getView().findViewById(R.id.list);
+        select(spinner(attendance, R.id.ClassId), 1);
+        click(attendance, R.id.Search);
+        Flow.waitFor(() -> students.getAdapter() != null);
+    }
+
+    private static void mark(Fragment attendance, int row, int button) {
+        ListView students = attendance.getView().findViewById(R.id.list);
+        students.getAdapter().getView(row, null, students).findViewById(button).performClick();
+    }
+
+    /** Saves with the totals dialog's yes: returns its totals (students, present, absent, leave). */
+    private static List<String> save(Fragment screen) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(screen, R.id.Save);
+        Dialog totals = Flow.waitForDialog(before);
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[]{R.id.TotalStudent, R.id.TotalPresentStudent, R.id.TotalAbsentStudent, R.id.TotalLeaveStudent}) {
+            shown.add(((TextView) totals.findViewById(id)).getText().toString());
+        }
+        assertEquals(Message.msg016, message(() -> Flow.press(totals, R.id.btn_yes)));
+        return shown;
+    }
+
+    /** Mid-day meal prepared today, next, class 1: the table of its students. */
+    private TableLayout mealTable(Fragment menu) {
+        tapChild(menu, 2, 0);
+        click(current(), R.id.Save);
+        return mealTableOfClassOne(current());
+    }
+
+    private static TableLayout mealTableOfClassOne(Fragment start) {
+        select(spinner(start, R.id.ClassId), 1);
+        TableLayout table = start.getView().findViewById(R.id.table_main);
+        Flow.waitFor(() -> table.getChildCount() > 1);
+        return table;
+    }
+
+    private static TableLayout searchToday(Fragment report) {
+        Flow.type(report.getActivity(), R.id.FromDate, todayText());
+        Flow.type(report.getActivity(), R.id.ToDate, todayText());
+        click(report, R.id.Search);
+        return report.getView().findViewById(R.id.table_main);
+    }
+
+    /** The sync entry of the school menu, confirmed with yes. */
+    private static void sync(Fragment menu) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapGroup(menu, 3);
+        Flow.press(Flow.waitForDialog(before), R.id.btn_yes);
+    }
+
+    private static List<JsonObject> uploads() throws Exception {
+        return Flow.server().school.attendance;
+    }
+
+    private static List<String> tracks() {
+        List<String> out = new ArrayList<>();
+        for (StudentAttendanceTrack t : Constents.INSTANCE.StudentAttendanceTrack().getStudentDateWiseAll("1", "1", today())) {
+            out.add(t.getStudentID() + " " + t.getAttendanceStatus());
+        }
+        return out;
+    }
+
+    private static String todayText() {
+        return new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+    }
+
+    private static Date today() {
+        return Utilities.formatDate(todayText(), "dd-MM-yyyy", "yyyy-MM-dd");
+    }
+
+    private static Spinner spinner(Fragment screen, int id) {
+        return screen.getView().findViewById(id);
+    }
+
+    /** From the start through login to home, then the school entry: the school menu. */
+    private Fragment school(String code, String pin) {
+        home = (FragmentActivity) Flow.login(code, pin);
+        idle();
+        home.findViewById(R.id.SchoolMenu).performClick();
+        return current();
+    }
+
+    private Fragment current() {
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static ExpandableListView list(Fragment menu) {
+        return menu.getView().findViewById(R.id.expandableListView);
+    }
+
+    private static void tap(Fragment menu, long packed) {
+        ExpandableListView l = list(menu);
+        int flat = l.getFlatListPosition(packed);
+        l.performItemClick(l.getAdapter().getView(flat, null, l), flat, l.getAdapter().getItemId(flat));
+        idle();
+    }
+
+    private static void tapGroup(Fragment menu, int group) {
+        tap(menu, ExpandableListView.getPackedPositionForGroup(group));
+    }
+
+    private static void tapChild(Fragment menu, int group, int child) {
+        if (!list(menu).isGroupExpanded(group)) {
+            tapGroup(menu, group);
+        }
+        tap(menu, ExpandableListView.getPackedPositionForChild(group, child));
+    }
+
+    private static void select(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        idle();
+    }
+
+    private static void click(Fragment screen, int id) {
+        screen.getView().findViewById(id).performClick();
+        idle();
+    }
+
+    /** Runs the action and returns the text of the message dialog it leads to, closing it. */
+    private static String message(Runnable action) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        action.run();
+        Dialog d = Flow.waitForDialog(before);
+        String text = ((TextView) d.findViewById(R.id.txterror)).getText().toString();
+        Flow.press(d, R.id.btn_yes);
+        return text;
+    }
+}
