@@ -68,7 +68,7 @@ public class SchoolTest {
 
     @Test
     public void schoolMenuRefusesTeacherWithoutAttendanceRights() {
-        Fragment menu = school("220100104", "1357");
+        Fragment menu = school("220100114", "1357");
         assertEquals(Message.msg021, message(() -> tapGroup(menu, 1)));
         assertEquals(Message.msg020, message(() -> tapGroup(menu, 3)));
     }
@@ -96,7 +96,7 @@ public class SchoolTest {
 
     @Test
     public void downloadOffersClassesOneToTwelveWithoutSchoolRange() {
-        tapGroup(school("220100104", "1357"), 0);
+        tapGroup(school("220100114", "1357"), 0);
         assertEquals(14, spinner(current(), R.id.ClassId).getCount());
     }
 
@@ -147,7 +147,7 @@ public class SchoolTest {
 
     @Test
     public void midDayMealIsTakenPerStudent() {
-        Fragment menu = schoolWithStudents("220100103", "2468");
+        Fragment menu = schoolWithStudents("220100113", "2468");
         Fragment attendance = classOneA(menu);
         mark(attendance, 1, R.id.A);
         save(attendance);
@@ -171,7 +171,7 @@ public class SchoolTest {
 
     @Test
     public void midDayMealSavedAgainUpdatesTheTotals() {
-        Fragment menu = schoolWithStudents("220100103", "2468");
+        Fragment menu = schoolWithStudents("220100113", "2468");
         mealTable(menu);
         save(current());
         TableLayout table = mealTableOfClassOne(current());
@@ -184,7 +184,7 @@ public class SchoolTest {
 
     @Test
     public void mealNotPreparedIsSavedAsOneReasonRow() {
-        tapChild(schoolWithStudents("220100103", "2468"), 2, 0);
+        tapChild(schoolWithStudents("220100113", "2468"), 2, 0);
         Fragment meal = current();
         select(spinner(meal, R.id.PreparedToDay), 1);
         select(spinner(meal, R.id.Reasons), 2);
@@ -201,7 +201,7 @@ public class SchoolTest {
 
     @Test
     public void midDayMealReportListsTheDayAndItsStudents() {
-        mealTable(schoolWithStudents("220100103", "2468"));
+        mealTable(schoolWithStudents("220100113", "2468"));
         save(current());
         click(current(), R.id.Back);
         click(current(), R.id.Back);
@@ -218,7 +218,7 @@ public class SchoolTest {
 
     @Test
     public void syncSendsPendingAttendanceOnce() throws Exception {
-        Fragment menu = schoolWithStudents("220100103", "2468");
+        Fragment menu = schoolWithStudents("220100113", "2468");
         Fragment attendance = classOneA(menu);
         mark(attendance, 1, R.id.A);
         save(attendance);
