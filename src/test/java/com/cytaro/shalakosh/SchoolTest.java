@@ -2,10 +2,7 @@ package com.cytaro.shalakosh;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -15,7 +12,6 @@ import android.widget.TextView;
 
 import com.cytaro.Flow;
 import com.cytaro.R;
-import com.cytaro.database.AppDatabase;
 import com.cytaro.model.MDMStudentAttendanceMain;
 import com.cytaro.model.MDMStudentAttendanceTrack;
 import com.cytaro.model.StudentAttendanceMain;
@@ -25,8 +21,6 @@ import com.cytaro.utilities.Message;
 import com.cytaro.utilities.Utilities;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -46,17 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SchoolTest {
-
-    private FragmentActivity home;
-
-    /** The app keeps its Room database in a static field: each test's fresh app opens its own. */
-    @Before
-    @After
-    public void freshDatabase() throws Exception {
-        Flow.server();
-        AppDatabase.destroyInstance();
-    }
+public class SchoolTest extends SchoolFlow {
 
     @Test
     public void schoolMenuAsksForStudentDataFirst() {
@@ -257,17 +240,6 @@ public class SchoolTest {
 
     // ---- helpers: the screens as a person uses them ----
 
-    /** The school menu of a teacher who downloaded the students of every class and section. */
-    private Fragment schoolWithStudents(String code, String pin) {
-        tapGroup(school(code, pin), 0);
-        Fragment download = current();
-        select(spinner(download, R.id.ClassId), 9);
-        select(spinner(download, R.id.SectionId), 27);
-        message(() -> click(download, R.id.Download));
-        click(download, R.id.Back);
-        return current();
-    }
-
     /** Class attendance of class 1, section A (chosen with the class), its students searched. */
     private Fragment classOneA(Fragment menu) {
         tapChild(menu, 1, 0);
@@ -347,68 +319,5 @@ public class SchoolTest {
 
     private static Date today() {
         return Utilities.formatDate(todayText(), "dd-MM-yyyy", "yyyy-MM-dd");
-    }
-
-    private static Spinner spinner(Fragment screen, int id) {
-        return screen.getView().findViewById(id);
-    }
-
-    /** From the start through login to home, then the school entry: the school menu. */
-    private Fragment school(String code, String pin) {
-        home = (FragmentActivity) Flow.login(code, pin);
-        idle();
-        home.findViewById(R.id.SchoolMenu).performClick();
-        return current();
-    }
-
-    private Fragment current() {
-        idle();
-        return home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static ExpandableListView list(Fragment menu) {
-        return menu.getView().findViewById(R.id.expandableListView);
-    }
-
-    private static void tap(Fragment menu, long packed) {
-        ExpandableListView l = list(menu);
-        int flat = l.getFlatListPosition(packed);
-        l.performItemClick(l.getAdapter().getView(flat, null, l), flat, l.getAdapter().getItemId(flat));
-        idle();
-    }
-
-    private static void tapGroup(Fragment menu, int group) {
-        tap(menu, ExpandableListView.getPackedPositionForGroup(group));
-    }
-
-    private static void tapChild(Fragment menu, int group, int child) {
-        if (!list(menu).isGroupExpanded(group)) {
-            tapGroup(menu, group);
-        }
-        tap(menu, ExpandableListView.getPackedPositionForChild(group, child));
-    }
-
-    private static void select(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        idle();
-    }
-
-    private static void click(Fragment screen, int id) {
-        screen.getView().findViewById(id).performClick();
-        idle();
-    }
-
-    /** Runs the action and returns the text of the message dialog it leads to, closing it. */
-    private static String message(Runnable action) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        action.run();
-        Dialog d = Flow.waitForDialog(before);
-        String text = ((TextView) d.findViewById(R.id.txterror)).getText().toString();
-        Flow.press(d, R.id.btn_yes);
-        return text;
     }
 }

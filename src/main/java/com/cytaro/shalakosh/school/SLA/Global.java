@@ -30,7 +30,7 @@ public class Global {
     public static final int socketTimeout = 60000;          // 60 seconds
     public static final int socketTimeout2 = 120000;
     public static  String ClassIdBySubject ="https://school-portal.example/ShikshakMitanWSTesting/api/SM/ClassIdBySubject";//ClassIdBySubject
-    public static  final String MAIN_URL_SLA ="http://203.0.113.10/scertassessment/SCERTAssessmentService.svc/";
+    public static  final String MAIN_URL_SLA =System.getProperty("cytaro.sla", "http://203.0.113.10/scertassessment/SCERTAssessmentService.svc/");
     public static final String PREVIUOS="Previous";
     public static final String NEXT="Next";
     public static final Integer PERIODIC=1,FORMATIVE=2,PERIODIC_AND_FORMATIVE=3;

@@ -103,7 +103,7 @@ public class CustomAdapterSLAHome extends ArrayAdapter<ModelHomeScreenContent> {
         modelHomeScreenContent = getItem(position);
 
         //creating web service url for data upload
-        urlUploadData = "http://203.0.113.10/scertassessment/SCERTAssessmentService.svc/" + "UploadAssessmentDataForNewVersion";
+        urlUploadData = Global.MAIN_URL_SLA + "UploadAssessmentDataForNewVersion";
 
         LinearLayout ll_custom_row_iv_tv_main = (LinearLayout) customRowView.findViewById(R.id.ll_custom_row_iv_tv_main),
                 ll_custom_row_iv_tv_child = (LinearLayout) customRowView.findViewById(R.id.ll_custom_row_iv_tv_child),
@@ -186,7 +186,7 @@ public class CustomAdapterSLAHome extends ArrayAdapter<ModelHomeScreenContent> {
                                     .setPositiveButton(context.getString(R.string.label_yes),
                                             new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
-                                                    String url = "http://203.0.113.10/scertassessment/SCERTAssessmentService.svc/" + "GetAllMastersBySchoolCategoryAndAppVersion/API_USER_ID_PLACEHOLDER/API_KEY_PLACEHOLDER/$/@";
+                                                    String url = Global.MAIN_URL_SLA + "GetAllMastersBySchoolCategoryAndAppVersion/API_USER_ID_PLACEHOLDER/API_KEY_PLACEHOLDER/$/@";
                                                     url = url.replace("$", mySchool.getSchoolCategoryId());
                                                     url = url.replace("@", String.valueOf(Global.applicationVersionCode(context)));
 

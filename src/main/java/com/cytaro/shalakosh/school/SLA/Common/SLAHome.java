@@ -131,7 +131,7 @@ public class SLAHome extends AppCompatActivity {
         button_sla_home_sync_masters.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String urlMasterData = "http://203.0.113.10/scertassessment/SCERTAssessmentService.svc/" + "GetAllMastersBySchoolCategory/API_USER_ID/API_KEY/$";
+                String urlMasterData = Global.MAIN_URL_SLA + "GetAllMastersBySchoolCategory/API_USER_ID/API_KEY/$";
                 urlMasterData = urlMasterData.replace("$", mySchool.getSchoolCategoryId());
                 callSLAMasters(urlMasterData);
 
@@ -211,7 +211,7 @@ public class SLAHome extends AppCompatActivity {
         button_sla_home_mark_absentee_upload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                urlUploadData = "http://203.0.113.10/scertassessment/SCERTAssessmentService.svc/";
+                urlUploadData = Global.MAIN_URL_SLA;
                 urlUploadData = urlUploadData + "UploadAssessmentData";
                 new AlertDialog.Builder(context).setTitle(context.getResources().getString(R.string.label_alert))
                         .setMessage(context.getResources().getString(R.string.msg_confirm_upload_sla_data_of_absentee))
@@ -308,7 +308,7 @@ public class SLAHome extends AppCompatActivity {
     }
 
     private void callUploadMethod() {
-        urlUploadData = "http://203.0.113.10/scertassessment/SCERTAssessmentService.svc/";
+        urlUploadData = Global.MAIN_URL_SLA;
         urlUploadData = urlUploadData + "UploadAssessmentData";
         new AlertDialog.Builder(context).setTitle(context.getResources().getString(R.string.label_alert))
                 .setMessage(context.getResources().getString(R.string.msg_confirm_upload_sla_data))
