@@ -83,7 +83,7 @@ public class ShowPeriodicAssessmentClassWiseReport extends AppCompatActivity {
             protected List<PeriodicReports> doInBackground(Void... voids) {
                 // The database read runs off the main thread. onPostExecute then builds the views
                 // back on the main thread.
-                List<PeriodicReports> PeriodicClassReportList = Constents.INSTANCE.DAPeriodicAssessmentDetailInfo().getReportClassAndSection(ClassId, SectionId, SubjectId);
+                List<PeriodicReports> PeriodicClassReportList = Constents.INSTANCE.DAPeriodicAssessmentDetailInfo().getReportClassAndSection(SubjectId, ClassId, SectionId);
                 return PeriodicClassReportList;
             }
 
