@@ -16,6 +16,7 @@ import com.cytaro.shalakosh.school.assessment.model.MSPeriodicQuestion;
 import com.cytaro.shalakosh.school.assessment.model.PeriodicAssessmentDetail;
 import com.cytaro.shalakosh.school.assessment.model.PeriodicAssessmentDetailMaster;
 import com.cytaro.shalakosh.school.assessment.periodicassessment.PeriodicAssessmentResultActivity;
+import com.cytaro.shalakosh.school.assessment.periodicassessment.PeriodicSlideQuestionAttemptActivity;
 import com.cytaro.shalakosh.school.assessment.periodicassessment.StartExam;
 import com.cytaro.utilities.Constents;
 import com.cytaro.utilities.Message;
@@ -232,6 +233,10 @@ public class AssessmentTest extends SchoolFlow {
         assertEquals("1/5", text(slides, R.id.NoOfQuestionNavigation));
         ViewPager pager = slides.findViewById(R.id.viewpager);
         assertEquals(0.5f, pager.getChildAt(0).findViewById(R.id.LinOk).getAlpha(), 0);
+        ((PeriodicSlideQuestionAttemptActivity) slides).Next(null);
+        idle();
+        assertEquals("2/5", text(slides, R.id.NoOfQuestionNavigation));
+        assertEquals(0.5f, pager.getChildAt(0).findViewById(R.id.LinNo).getAlpha(), 0);
         TableLayout report = offlineReport(2, 3);
         tapRow(report, 1, 0);
         assertEquals("1/5", text(Flow.next(reportScreen), R.id.NoOfQuestionNavigation));
