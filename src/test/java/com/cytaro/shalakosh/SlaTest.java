@@ -3,43 +3,73 @@ package com.cytaro.shalakosh;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.cytaro.Flow;
 import com.cytaro.HomeActivity;
 import com.cytaro.R;
 import com.cytaro.database.AppDatabase;
+import com.cytaro.shalakosh.school.SLA.Common.BaselineDataCapturePartDataEntryActivity;
+import com.cytaro.shalakosh.school.SLA.Common.BaselineDataCapturePartOneActivity;
 import com.cytaro.shalakosh.school.SLA.Common.ModelHomeScreenContent;
 import com.cytaro.shalakosh.school.SLA.Common.SLAHomeModified;
+import com.cytaro.shalakosh.school.SLA.Database.Model.DataEntry;
+import com.cytaro.shalakosh.school.SLA.Database.Model.DataEntryDetails;
+import com.cytaro.shalakosh.school.SLA.Global;
+import com.cytaro.utilities.Constents;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import standin.SlaEndpoints;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlaTest extends SchoolFlow {
 
+    private static final int YES = DialogInterface.BUTTON_POSITIVE;
     private AppDatabase db;
+    private SlaEndpoints sla;
+
+    /** The SLA screens keep their picks in static fields; a fresh app starts without them. */
+    @Before
+    public void freshPicks() throws Exception {
+        sla = Flow.server().sla;
+        sla.marks.clear();
+        sla.absentees.clear();
+        Global.MS_PAPER = null;
+        BaselineDataCapturePartOneActivity.selected_class = null;
+        Constents.SLAHome = 0;
+    }
 
     /** School menu → SLA data: the SLA home of a school with its students downloaded. */
     private Activity slaHome() {
         tapGroup(schoolWithStudents("220100102", "4321"), 4);
-        Activity sla = Flow.next(home);
-        db = AppDatabase.getAppDatabase(sla);
-        return sla;
+        Activity home = Flow.next(this.home);
+        db = AppDatabase.getAppDatabase(home);
+        return home;
     }
 
-    private static List<Integer> rows(Activity sla) {
-        ListView l = sla.findViewById(R.id.list_view_button_list);
+    private static List<Integer> rows(Activity a) {
+        ListView l = a.findViewById(R.id.list_view_button_list);
         List<Integer> ids = new ArrayList<>();
         for (int i = 0; i < l.getAdapter().getCount(); i++) {
             ids.add(((ModelHomeScreenContent) l.getAdapter().getItem(i)).getId());
@@ -47,15 +77,20 @@ public class SlaTest extends SchoolFlow {
         return ids;
     }
 
-    private static void tapRow(Activity sla, int id) {
-        ListView l = sla.findViewById(R.id.list_view_button_list);
-        int i = rows(sla).indexOf(id);
-        l.getAdapter().getView(i, null, l).findViewById(R.id.ll_custom_row_iv_tv_main).performClick();
+    private static String rowText(Activity a, int id) {
+        return ((ModelHomeScreenContent) ((ListView) a.findViewById(R.id.list_view_button_list)).getAdapter().getItem(rows(a).indexOf(id))).getHeading();
+    }
+
+    private static void tapRow(Activity a, int id) {
+        ListView l = a.findViewById(R.id.list_view_button_list);
+        l.getAdapter().getView(rows(a).indexOf(id), null, l).findViewById(R.id.ll_custom_row_iv_tv_main).performClick();
         idle();
     }
 
-    /** Waits for the next dialog after {@code before}, answers it with {@code button} and returns its message. */
-    private static String answer(Dialog before, int button) {
+    /** Runs the action, answers the dialog it leads to with {@code button} and returns its message. */
+    private static String answer(Runnable action, int button) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        action.run();
         Dialog d = Flow.waitForDialog(before);
         String text = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
         if (d instanceof android.app.AlertDialog) {
@@ -67,26 +102,137 @@ public class SlaTest extends SchoolFlow {
         return text;
     }
 
-    private static String answer(Runnable action, int button) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        action.run();
-        return answer(before, button);
+    /** Taps a row that asks first, confirms, and returns the answer's message. */
+    private static String confirmed(Activity a, int row) {
+        return answer(() -> answer(() -> tapRow(a, row), YES), YES);
     }
 
     /** SLA home → masters download (confirmed): the restarted SLA home. */
     private Activity withMasters() {
-        Activity sla = slaHome();
-        String done = answer(() -> answer(() -> tapRow(sla, 101), DialogInterface.BUTTON_POSITIVE), DialogInterface.BUTTON_POSITIVE);
-        assertEquals("मास्टर डेटा डाउनलोड हो गया है", done);
-        return Flow.next(sla);
+        Activity home = slaHome();
+        assertEquals("मास्टर डेटा डाउनलोड हो गया है", confirmed(home, 101));
+        return Flow.next(home);
+    }
+
+    /** From an assessment row: class 1, the paper at {@code paper}, the class's student at {@code student}. */
+    private static Activity pick(Activity partOne, int paper, int student) {
+        select(partOne.findViewById(R.id.spinner_base_line_data_capture_part_one_standard), 1);
+        select(partOne.findViewById(R.id.spinner_base_line_data_capture_part_one_papers), paper);
+        select(partOne.findViewById(R.id.spinner_base_line_data_capture_part_one_student), student);
+        return partOne;
+    }
+
+    private static Activity entry(Activity partOne) {
+        ((BaselineDataCapturePartOneActivity) partOne).onBaseLineThroughDataEntryClicked(null);
+        return Flow.next(partOne);
+    }
+
+    private static ListView page(Activity entry) {
+        idle();
+        return entry.findViewById(R.id.list_view_data_entry);
+    }
+
+    /** Taps the mark buttons of the page's rows (-1 leaves a row), then Next or Submit. */
+    private static void marks(Activity entry, int... marks) {
+        ListView l = page(entry);
+        for (int i = 0; i < marks.length; i++) {
+            ViewGroup buttons = l.getAdapter().getView(i, null, l).findViewById(R.id.ll_bas_line_data_capture_marks);
+            if (marks[i] >= 0) {
+                buttons.getChildAt(marks[i]).performClick();
+            }
+        }
+        next(entry);
+    }
+
+    private static void next(Activity entry) {
+        Button b = entry.findViewById(R.id.button_base_line_data_capture_next);
+        ((BaselineDataCapturePartDataEntryActivity) entry).onBaseLineNextClicked(b);
+        idle();
+    }
+
+    /** Checks the score dialog of a submit and confirms it: the part-one screen it leads back to. */
+    private static Activity submit(Activity entry, int got, int of) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(entry.getString(R.string.score_custom_dialog, got, of), ((TextView) d.findViewById(R.id.submit_dialog_student_points)).getText().toString());
+        d.findViewById(R.id.submit_dialog_submit_button).performClick();
+        idle();
+        return Flow.next(entry);
+    }
+
+    /** Paper 1101 (7 questions, 12 marks) of class-1 student {@code student}: marks of page 1 and of question 7. */
+    private Activity periodic(Activity partOne, int student, int[] first, int last, int score) {
+        Activity e = entry(pick(partOne, 1, student));
+        marks(e, first);
+        marks(e, last);
+        return submit(e, score, 12);
+    }
+
+    private Activity backHome(Activity partOne) {
+        ((BaselineDataCapturePartOneActivity) partOne).onBaselinePartOneBackClicked(null);
+        return Flow.next(partOne);
+    }
+
+    private DataEntry entryOf(String student, String paper, int type) {
+        return db.dataEntryDao().getDataEntryByStudentAndPaperIDEntryType(student, paper, type);
+    }
+
+    private List<DataEntryDetails> details(DataEntry e) {
+        return db.dataEntryDetailsDao().getDataEntryDetailsByStudentAndPaperID(e.getDataEntryID());
     }
 
     @Test
-    public void downloadMasters() {
-        Activity sla = withMasters();
-        assertTrue(sla instanceof SLAHomeModified);
-        assertEquals(java.util.Arrays.asList(101, 1, 2, 102, 103, 104, 105), rows(sla));
+    public void slaHomeRowsAndBackToSchoolMenu() {
+        Activity home = slaHome();
+        assertEquals(Arrays.asList(101, 102, 103, 104, 105), rows(home));
+        assertEquals(home.getString(R.string.msg_download_master_data), rowText(home, 101));
+        home.findViewById(R.id.list_view_button_ll_back).performClick();
+        Activity back = Flow.next(home);
+        assertTrue(back instanceof HomeActivity);
+        idle();
+        assertTrue(((HomeActivity) back).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ShalakoshHome);
+    }
+
+    @Test
+    public void downloadMastersDropsEntriesOfInactiveAssessments() {
+        Activity home = slaHome();
+        DataEntry stale = new DataEntry();
+        stale.setStudentID("220101001");
+        stale.setPaperCode("1101");
+        stale.setEntryType(1);
+        stale.setAssessmentId("3");
+        db.dataEntryDao().insertInDataEntry(stale);
+        assertEquals("मास्टर डेटा डाउनलोड हो गया है", confirmed(home, 101));
+        home = Flow.next(home);
+        assertTrue(home instanceof SLAHomeModified);
+        assertEquals(Arrays.asList(101, 1, 2, 102, 103, 104, 105), rows(home));
+        assertEquals("बेसलाइन आकलन", rowText(home, 1));
         assertEquals(6, db.paperDao().getAllPapersCount());
         assertEquals(7, db.questionsDao().getAllQuestionsForPaperCode("1101").size());
+        assertEquals(2, db.studyingClassDao().getAllStudyingClassCount());
+        assertEquals(0, db.dataEntryDao().getDataEntryCount());
+    }
+
+    @Test
+    public void summativeEntrySavedAndResumed() {
+        Activity home = withMasters();
+        tapRow(home, 1);
+        Activity one = Flow.next(home);
+        pick(one, 1, 0);
+        assertEquals(home.getString(R.string.select_student), answer(() -> ((BaselineDataCapturePartOneActivity) one).onBaseLineThroughDataEntryClicked(null), YES));
+        Activity again = periodic(one, 1, new int[]{1, 2, 0, 1, -1, 2}, 3, 9);
+        DataEntry e = entryOf("220101001", "1101", 1);
+        assertEquals(9, (int) e.getTotalMarksObtained());
+        assertEquals("1", e.getAssessmentId());
+        List<DataEntryDetails> d = details(e);
+        assertEquals(7, d.size());
+        assertEquals(1, d.stream().filter(x -> !x.getAnswered() && x.getScore() == 99).count());
+        // choosing the student again resumes the saved marks: question 1 from 1 to 0
+        Activity e2 = entry(pick(again, 1, 1));
+        assertEquals(2, (int) BaselineDataCapturePartDataEntryActivity.FED_DATA.get("2").getMarksObtained());
+        marks(e2, 0);
+        next(e2);
+        submit(e2, 8, 12);
+        assertEquals(8, (int) entryOf("220101001", "1101", 1).getTotalMarksObtained());
+        assertEquals(7, details(entryOf("220101001", "1101", 1)).size());
     }
 }

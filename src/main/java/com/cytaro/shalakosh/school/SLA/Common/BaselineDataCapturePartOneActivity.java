@@ -301,15 +301,15 @@ public class BaselineDataCapturePartOneActivity extends AppCompatActivity {
                                     // they were checked against.
                                     List<String> paperNameSATList = appDatabaseController.formativeActivityDao().getAllLOInFormativeForPaperCodeAndAssessmentID(Global.MS_PAPER.getPaperCode(), Global.SELECTED_ASSESSMENT_ID);
                                     DATA_ENTRY_DETAILS = appDatabaseController.dataEntryDetailsDao().getDataEntryDetailsByStudentAndPaperIDOrderByLOCode(DATA_ENTRY.getDataEntryID());
-                                    // This is the same list object as DATA_ENTRY_DETAILS, not a
-                                    // copy.
-                                    dataEntryDetailsTemp = DATA_ENTRY_DETAILS;
-                                    int detailsCounter = 1;
+                                    // A copy, so that missing LOs can be added to
+                                    // DATA_ENTRY_DETAILS while it is walked.
+                                    dataEntryDetailsTemp = new ArrayList<>(DATA_ENTRY_DETAILS);
                                     if (paperNameSATList.size() == DATA_ENTRY_DETAILS.size()) {
                                         //updating the existing data
                                     } else {
                                         //adding missing LOs to the recent saved data
                                         for (String LO1 : paperNameSATList) {
+                                            int detailsCounter = 1;
                                             for (DataEntryDetails ded : dataEntryDetailsTemp) {
                                                 if (ded.getLoCode().equalsIgnoreCase(LO1)) {
                                                     break;

@@ -54,15 +54,6 @@ public class SLAHomeModified extends AppCompatActivity {
         /* Calling This Method To Populate List */
         populateList();
 
-        // Must follow populateList, which creates customAdapterSLAHome. When a sync completes, the
-        // list is rebuilt so the upload counts and icons refresh.
-        customAdapterSLAHome.setButtonColor(new CustomListener() {
-            @Override
-            public void onSyncComplete(int position) {
-                populateList();
-            }
-        });
-
 
         ll_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,6 +110,14 @@ public class SLAHomeModified extends AppCompatActivity {
         homecontents.add(new ModelHomeScreenContent(105, context.getResources().getString(R.string.label_report), R.drawable.ic_report, R.drawable.flat_blue_button_rectangle, true));
 
         customAdapterSLAHome = new CustomAdapterSLAHome(context, homecontents, mySchool);
+        // Each new adapter gets the listener: when a sync completes, the list is rebuilt so the
+        // upload counts and icons refresh.
+        customAdapterSLAHome.setButtonColor(new CustomListener() {
+            @Override
+            public void onSyncComplete(int position) {
+                populateList();
+            }
+        });
         list_view_button_list.setAdapter(customAdapterSLAHome);
     }
 

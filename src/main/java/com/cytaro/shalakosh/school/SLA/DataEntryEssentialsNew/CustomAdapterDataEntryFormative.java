@@ -338,11 +338,12 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                                         dataEnteredCommonModel.setPaperCode(Global.MS_PAPER.getPaperCode());
                                         dataEnteredCommonModel.setClassIdentifier(item.getClassIdentifier());
                                         dataEnteredCommonModel.setQuestionID(item.getQuestionNumber());
+                                        dataEnteredCommonModel.setActivityID(item.getQuestionNumber());
                                         dataEnteredCommonModel.setAnswered(true);
                                         dataEnteredCommonModel.setMarksObtained(Integer.parseInt(str));
-                                        // This watcher stores its entry under the question number,
-                                        // with the question ID and class identifier set.
-                                        BaselineDataCapturePartDataEntryActivity.FED_DATA.put(item.getQuestionNumber(), dataEnteredCommonModel);
+                                        dataEnteredCommonModel.setLOCode(item.getlOCode());
+                                        // Keyed by the LO code like every formative entry.
+                                        BaselineDataCapturePartDataEntryActivity.FED_DATA.put(item.getlOCode(), dataEnteredCommonModel);
                                     } else {
                                         et_marks_obtained.setText("");
                                         et_marks_obtained.setError(context.getString(R.string.max_mark) + item.getMaxMarks());
@@ -354,8 +355,11 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                                     dataEnteredCommonModel.setPaperCode(Global.MS_PAPER.getPaperCode());
                                     dataEnteredCommonModel.setClassIdentifier(item.getClassIdentifier());
                                     dataEnteredCommonModel.setQuestionID(item.getQuestionNumber());
+                                    dataEnteredCommonModel.setActivityID(item.getQuestionNumber());
                                     dataEnteredCommonModel.setAnswered(false);
-                                    BaselineDataCapturePartDataEntryActivity.FED_DATA.put(item.getQuestionNumber(), dataEnteredCommonModel);
+                                    dataEnteredCommonModel.setMarksObtained(99);
+                                    dataEnteredCommonModel.setLOCode(item.getlOCode());
+                                    BaselineDataCapturePartDataEntryActivity.FED_DATA.put(item.getlOCode(), dataEnteredCommonModel);
                                 }
                             }
 
