@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cytaro.Flow;
 import com.cytaro.HomeActivity;
 import com.cytaro.R;
+import com.cytaro.model.StudentDetails;
 import com.cytaro.database.AppDatabase;
 import com.cytaro.shalakosh.school.SLA.Common.BaselineDataCapturePartDataEntryActivity;
 import com.cytaro.shalakosh.school.SLA.Common.BaselineDataCapturePartOneActivity;
@@ -22,6 +23,7 @@ import com.cytaro.shalakosh.school.SLA.Common.ModelHomeScreenContent;
 import com.cytaro.shalakosh.school.SLA.Common.SLAHomeModified;
 import com.cytaro.shalakosh.school.SLA.Database.Model.DataEntry;
 import com.cytaro.shalakosh.school.SLA.Database.Model.DataEntryDetails;
+import com.cytaro.shalakosh.school.SLA.Database.Model.SLAAttendance;
 import com.cytaro.shalakosh.school.SLA.Global;
 import com.cytaro.utilities.Constents;
 
@@ -114,12 +116,23 @@ public class SlaTest extends SchoolFlow {
         return Flow.next(home);
     }
 
-    /** From an assessment row: class 1, the paper at {@code paper}, the class's student at {@code student}. */
+    /** From an assessment row: class 1, the paper at {@code paper}, student 22010100{@code student} (0: none). */
     private static Activity pick(Activity partOne, int paper, int student) {
         select(partOne.findViewById(R.id.spinner_base_line_data_capture_part_one_standard), 1);
         select(partOne.findViewById(R.id.spinner_base_line_data_capture_part_one_papers), paper);
-        select(partOne.findViewById(R.id.spinner_base_line_data_capture_part_one_student), student);
+        Spinner students = partOne.findViewById(R.id.spinner_base_line_data_capture_part_one_student);
+        select(students, student == 0 ? 0 : indexOf(students.getAdapter(), "22010100" + student));
         return partOne;
+    }
+
+    /** The position of the student (StudentDetails or SLAAttendance) of that id. */
+    private static int indexOf(android.widget.Adapter a, String studentId) {
+        for (int i = 0; ; i++) {
+            Object o = a.getItem(i);
+            if (studentId.equals(o instanceof SLAAttendance ? ((SLAAttendance) o).getStudentID() : ((StudentDetails) o).getStudentID())) {
+                return i;
+            }
+        }
     }
 
     private static Activity entry(Activity partOne) {
@@ -185,6 +198,7 @@ public class SlaTest extends SchoolFlow {
         Activity home = slaHome();
         assertEquals(Arrays.asList(101, 102, 103, 104, 105), rows(home));
         assertEquals(home.getString(R.string.msg_download_master_data), rowText(home, 101));
+        assertEquals(home.getString(R.string.msg_data_unavailable_for_upload), confirmed(home, 102));
         home.findViewById(R.id.list_view_button_ll_back).performClick();
         Activity back = Flow.next(home);
         assertTrue(back instanceof HomeActivity);
@@ -234,5 +248,141 @@ public class SlaTest extends SchoolFlow {
         submit(e2, 8, 12);
         assertEquals(8, (int) entryOf("220101001", "1101", 1).getTotalMarksObtained());
         assertEquals(7, details(entryOf("220101001", "1101", 1)).size());
+    }
+
+    /** The laid-out row {@code i} of the page (scrolled to), whose spinner listens as a person's would. */
+    private static View row(ListView l, int i) {
+        l.setSelection(i);
+        idle();
+        return l.getChildAt(i - l.getFirstVisiblePosition());
+    }
+
+    private static Activity formativeEntry(Activity partOne) {
+        return entry(pick(partOne, 2, 1));
+    }
+
+    @Test
+    public void formativeEntryWithTypedMarkAndReopenedWithMissingLo() {
+        Activity home = withMasters();
+        tapRow(home, 2);
+        Activity e = formativeEntry(Flow.next(home));
+        View h101 = row(page(e), 0);
+        assertEquals("H101", ((TextView) h101.findViewById(R.id.tv_formative_single_row_lo_code)).getText().toString());
+        select(h101.findViewById(R.id.spinner_formative_single_row_activity_code), 2);
+        ((EditText) ((ViewGroup) h101.findViewById(R.id.ll_formative_single_row_capture_marks)).getChildAt(0)).setText("7");
+        next(e);
+        Activity one = submit(e, 7, 15);
+        DataEntry saved = entryOf("220101001", "1102", 2);
+        assertEquals(7, (int) saved.getTotalMarksObtained());
+        DataEntryDetails typed = details(saved).get(0);
+        assertEquals(Arrays.asList("110202", "H101", 7, true), Arrays.asList(typed.getQuestionID(), typed.getLoCode(), typed.getScore(), typed.getAnswered()));
+        assertEquals(1, details(saved).size());
+        // reopening the entry adds the learning outcome H102 it lacks
+        e = formativeEntry(one);
+        assertEquals(2, BaselineDataCapturePartOneActivity.DATA_ENTRY_DETAILS.size());
+        View h102 = row(page(e), 1);
+        select(h102.findViewById(R.id.spinner_formative_single_row_activity_code), 1);
+        ((ViewGroup) h102.findViewById(R.id.ll_formative_single_row_capture_marks)).getChildAt(3).performClick();
+        row(page(e), 0);
+        next(e);
+        submit(e, 10, 15);
+        saved = entryOf("220101001", "1102", 2);
+        assertEquals(10, (int) saved.getTotalMarksObtained());
+        assertEquals(2, details(saved).size());
+    }
+
+    /** From the start: marks of class-1 students 1 (12) and 2 (5) in paper 1101, student 3 absent in it; the SLA home. */
+    private Activity twoMarkedOneAbsent() {
+        Activity home = withMasters();
+        tapRow(home, 1);
+        Activity one = periodic(Flow.next(home), 1, new int[]{1, 2, 1, 2, 1, 2}, 3, 12);
+        one = periodic(one, 2, new int[]{0, 1, 1, 0, -1, 2}, 1, 5);
+        SLAAttendance absent = new SLAAttendance();
+        absent.setStudentID("220101003");
+        absent.setStudentName("कबीर यादव");
+        absent.setClassIdentifier("1");
+        absent.setPaperCode("1101");
+        db.slaAttendanceDao().insertToSLAAttendance(absent);
+        return backHome(one);
+    }
+
+    /** Class 1, paper 1101, Display: each row's student and periodic and formative marks. */
+    private static List<String> report(Activity r) {
+        select(r.findViewById(R.id.ClassId), 1);
+        select(r.findViewById(R.id.SectionId), 1);
+        r.findViewById(R.id.Search).performClick();
+        ListView l = r.findViewById(R.id.list);
+        Flow.waitFor(() -> l.getAdapter() != null);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            List<String> t = Flow.texts(l.getAdapter().getView(i, null, l));
+            int pa = t.indexOf(r.getString(R.string.label_periodic_assessment_marks)) + 1;
+            rows.add(t.get(1) + " " + t.get(pa) + " " + t.get(t.indexOf(r.getString(R.string.label_formative_assessment_marks)) + 1));
+        }
+        return rows;
+    }
+
+    private static Activity reportOf(Activity home, int row) {
+        tapRow(home, 105);
+        Activity reports = Flow.next(home);
+        tapRow(reports, row);
+        return Flow.next(reports);
+    }
+
+    @Test
+    public void markAbsentDropsThePeriodicEntry() {
+        Activity home = withMasters();
+        tapRow(home, 1);
+        home = backHome(periodic(Flow.next(home), 2, new int[]{0, 1, 1, 0, -1, 2}, 1, 5));
+        tapRow(home, 103);
+        Activity att = Flow.next(home);
+        select(att.findViewById(R.id.ClassId), 1);
+        select(att.findViewById(R.id.SectionId), 1);
+        att.findViewById(R.id.Search).performClick();
+        idle();
+        ListView l = att.findViewById(R.id.list);
+        assertEquals(4, l.getAdapter().getCount());
+        ((RadioGroup) l.getAdapter().getView(indexOf(l.getAdapter(), "220101002"), null, l).findViewById(R.id.rbg)).check(R.id.A);
+        Dialog before = ShadowDialog.getLatestDialog();
+        att.findViewById(R.id.Save).performClick();
+        Dialog confirm = Flow.waitForDialog(before);
+        assertEquals("1", ((TextView) confirm.findViewById(R.id.TotalAbsentStudent)).getText().toString());
+        assertEquals(att.getString(R.string.msg_data_saved_successfully), answer(() -> confirm.findViewById(R.id.btn_yes).performClick(), YES));
+        assertFalse(db.slaAttendanceDao().getAttendanceDetailsForStudentAndPaperCode("220101002", "1101").isAttendanceStatus());
+        assertEquals(1, db.slaAttendanceDao().getAllSLAAttendanceCount());
+        assertNull(entryOf("220101002", "1101", 1));
+    }
+
+    @Test
+    public void uploadMarksThenAbsenteesOnOneScreen() {
+        Activity home = twoMarkedOneAbsent();
+        assertEquals(home.getString(R.string.label_upload_sla_data_with_count, 2), rowText(home, 102));
+        assertEquals("2 अंक प्रविष्टियाँ और 0 अनुपस्थित विद्यार्थी अपलोड हो गए हैं", confirmed(home, 102));
+        SlaEndpoints.Marks first = sla.marks.get("1/220101001/1101"), second = sla.marks.get("1/220101002/1101");
+        assertEquals(Arrays.asList(12, 7, "1", "22010100101"), Arrays.asList(first.total, first.periodic.size(), first.classId, first.udise));
+        assertEquals(5, (int) second.total);
+        assertNull(second.periodic.get("5"));
+        assertEquals(0, db.dataEntryDao().getUnUploadedDataEntryCount(false));
+        assertEquals(home.getString(R.string.label_upload_sla_data), rowText(home, 102));
+        // the list rebuilt after the upload uploads again
+        assertEquals("0 अंक प्रविष्टियाँ और 1 अनुपस्थित विद्यार्थी अपलोड हो गए हैं", confirmed(home, 104));
+        assertFalse(sla.absentees.get("1/220101003/1101").present);
+        assertEquals(0, db.slaAttendanceDao().getAllSLAAttendanceCountForUnUploaded(false));
+        assertEquals(home.getString(R.string.mark_student_absent_paper_wise_upload), rowText(home, 104));
+    }
+
+    @Test
+    public void offlineReportShowsMarksAndAbsentee() {
+        assertEquals(Arrays.asList("आरव पटेल (220101001) 12 -", "कबीर यादव (220101003) A -", "दिव्या साहू (220101002) 5 -"),
+                report(reportOf(twoMarkedOneAbsent(), 101)));
+    }
+
+    @Test
+    public void onlineReportShowsWhatWasUploaded() {
+        Activity home = twoMarkedOneAbsent();
+        confirmed(home, 102);
+        confirmed(home, 104);
+        assertEquals(Arrays.asList("आरव पटेल (220101001) 12 -", "दिव्या साहू (220101002) 5 -", "कबीर यादव (220101003) A -"),
+                report(reportOf(home, 102)));
     }
 }
