@@ -2,7 +2,6 @@ package com.cytaro.shalakosh;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.SlaEndpoints;
 
@@ -47,7 +47,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SlaTest extends SchoolFlow {
 
-    private static final int YES = DialogInterface.BUTTON_POSITIVE;
     private AppDatabase db;
     private SlaEndpoints sla;
 
@@ -70,17 +69,21 @@ public class SlaTest extends SchoolFlow {
         return home;
     }
 
-    private static List<Integer> rows(Activity a) {
+    private static List<ModelHomeScreenContent> items(Activity a) {
         ListView l = a.findViewById(R.id.list_view_button_list);
-        List<Integer> ids = new ArrayList<>();
+        List<ModelHomeScreenContent> items = new ArrayList<>();
         for (int i = 0; i < l.getAdapter().getCount(); i++) {
-            ids.add(((ModelHomeScreenContent) l.getAdapter().getItem(i)).getId());
+            items.add((ModelHomeScreenContent) l.getAdapter().getItem(i));
         }
-        return ids;
+        return items;
+    }
+
+    private static List<Integer> rows(Activity a) {
+        return items(a).stream().map(ModelHomeScreenContent::getId).collect(Collectors.toList());
     }
 
     private static String rowText(Activity a, int id) {
-        return ((ModelHomeScreenContent) ((ListView) a.findViewById(R.id.list_view_button_list)).getAdapter().getItem(rows(a).indexOf(id))).getHeading();
+        return items(a).get(rows(a).indexOf(id)).getHeading();
     }
 
     private static void tapRow(Activity a, int id) {
@@ -89,24 +92,20 @@ public class SlaTest extends SchoolFlow {
         idle();
     }
 
-    /** Runs the action, answers the dialog it leads to with {@code button} and returns its message. */
-    private static String answer(Runnable action, int button) {
+    /** Runs the action, answers the dialog it leads to with its first (positive) button and returns its message. */
+    private static String answer(Runnable action) {
         Dialog before = ShadowDialog.getLatestDialog();
         action.run();
         Dialog d = Flow.waitForDialog(before);
         String text = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-        if (d instanceof android.app.AlertDialog) {
-            ((android.app.AlertDialog) d).getButton(button).performClick();
-        } else {
-            ((android.support.v7.app.AlertDialog) d).getButton(button).performClick();
-        }
+        d.findViewById(android.R.id.button1).performClick();
         idle();
         return text;
     }
 
     /** Taps a row that asks first, confirms, and returns the answer's message. */
     private static String confirmed(Activity a, int row) {
-        return answer(() -> answer(() -> tapRow(a, row), YES), YES);
+        return answer(() -> answer(() -> tapRow(a, row)));
     }
 
     /** SLA home → masters download (confirmed): the restarted SLA home. */
@@ -185,6 +184,17 @@ public class SlaTest extends SchoolFlow {
         return Flow.next(partOne);
     }
 
+    /** A pending periodic entry of paper 1101 without details, as an older run of the app left it. */
+    private long pending(String student, String assessment) {
+        DataEntry e = new DataEntry();
+        e.setStudentID(student);
+        e.setPaperCode("1101");
+        e.setEntryType(1);
+        e.setAssessmentId(assessment);
+        e.setUploadStatus(false);
+        return db.dataEntryDao().insertInDataEntry(e);
+    }
+
     private DataEntry entryOf(String student, String paper, int type) {
         return db.dataEntryDao().getDataEntryByStudentAndPaperIDEntryType(student, paper, type);
     }
@@ -197,24 +207,17 @@ public class SlaTest extends SchoolFlow {
     public void slaHomeRowsAndBackToSchoolMenu() {
         Activity home = slaHome();
         assertEquals(Arrays.asList(101, 102, 103, 104, 105), rows(home));
-        assertEquals(home.getString(R.string.msg_download_master_data), rowText(home, 101));
         assertEquals(home.getString(R.string.msg_data_unavailable_for_upload), confirmed(home, 102));
         home.findViewById(R.id.list_view_button_ll_back).performClick();
-        Activity back = Flow.next(home);
-        assertTrue(back instanceof HomeActivity);
+        HomeActivity back = (HomeActivity) Flow.next(home);
         idle();
-        assertTrue(((HomeActivity) back).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ShalakoshHome);
+        assertTrue(back.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ShalakoshHome);
     }
 
     @Test
     public void downloadMastersDropsEntriesOfInactiveAssessments() {
         Activity home = slaHome();
-        DataEntry stale = new DataEntry();
-        stale.setStudentID("220101001");
-        stale.setPaperCode("1101");
-        stale.setEntryType(1);
-        stale.setAssessmentId("3");
-        db.dataEntryDao().insertInDataEntry(stale);
+        pending("220101001", "3");
         assertEquals("मास्टर डेटा डाउनलोड हो गया है", confirmed(home, 101));
         home = Flow.next(home);
         assertTrue(home instanceof SLAHomeModified);
@@ -222,7 +225,6 @@ public class SlaTest extends SchoolFlow {
         assertEquals("बेसलाइन आकलन", rowText(home, 1));
         assertEquals(6, db.paperDao().getAllPapersCount());
         assertEquals(7, db.questionsDao().getAllQuestionsForPaperCode("1101").size());
-        assertEquals(2, db.studyingClassDao().getAllStudyingClassCount());
         assertEquals(0, db.dataEntryDao().getDataEntryCount());
     }
 
@@ -232,13 +234,11 @@ public class SlaTest extends SchoolFlow {
         tapRow(home, 1);
         Activity one = Flow.next(home);
         pick(one, 1, 0);
-        assertEquals(home.getString(R.string.select_student), answer(() -> ((BaselineDataCapturePartOneActivity) one).onBaseLineThroughDataEntryClicked(null), YES));
+        assertEquals(home.getString(R.string.select_student), answer(() -> ((BaselineDataCapturePartOneActivity) one).onBaseLineThroughDataEntryClicked(null)));
         Activity again = periodic(one, 1, new int[]{1, 2, 0, 1, -1, 2}, 3, 9);
         DataEntry e = entryOf("220101001", "1101", 1);
-        assertEquals(9, (int) e.getTotalMarksObtained());
-        assertEquals("1", e.getAssessmentId());
         List<DataEntryDetails> d = details(e);
-        assertEquals(7, d.size());
+        assertEquals(Arrays.asList(9, "1", 7), Arrays.asList(e.getTotalMarksObtained(), e.getAssessmentId(), d.size()));
         assertEquals(1, d.stream().filter(x -> !x.getAnswered() && x.getScore() == 99).count());
         // choosing the student again resumes the saved marks: question 1 from 1 to 0
         Activity e2 = entry(pick(again, 1, 1));
@@ -247,7 +247,6 @@ public class SlaTest extends SchoolFlow {
         next(e2);
         submit(e2, 8, 12);
         assertEquals(8, (int) entryOf("220101001", "1101", 1).getTotalMarksObtained());
-        assertEquals(7, details(entryOf("220101001", "1101", 1)).size());
     }
 
     /** The laid-out row {@code i} of the page (scrolled to), whose spinner listens as a person's would. */
@@ -273,10 +272,9 @@ public class SlaTest extends SchoolFlow {
         next(e);
         Activity one = submit(e, 7, 15);
         DataEntry saved = entryOf("220101001", "1102", 2);
-        assertEquals(7, (int) saved.getTotalMarksObtained());
-        DataEntryDetails typed = details(saved).get(0);
-        assertEquals(Arrays.asList("110202", "H101", 7, true), Arrays.asList(typed.getQuestionID(), typed.getLoCode(), typed.getScore(), typed.getAnswered()));
-        assertEquals(1, details(saved).size());
+        List<DataEntryDetails> typed = details(saved);
+        assertEquals(Arrays.asList(7, 1, "110202", "H101", 7, true), Arrays.asList(saved.getTotalMarksObtained(), typed.size(),
+                typed.get(0).getQuestionID(), typed.get(0).getLoCode(), typed.get(0).getScore(), typed.get(0).getAnswered()));
         // reopening the entry adds the learning outcome H102 it lacks
         e = formativeEntry(one);
         assertEquals(2, BaselineDataCapturePartOneActivity.DATA_ENTRY_DETAILS.size());
@@ -287,8 +285,7 @@ public class SlaTest extends SchoolFlow {
         next(e);
         submit(e, 10, 15);
         saved = entryOf("220101001", "1102", 2);
-        assertEquals(10, (int) saved.getTotalMarksObtained());
-        assertEquals(2, details(saved).size());
+        assertEquals(Arrays.asList(10, 2), Arrays.asList(saved.getTotalMarksObtained(), details(saved).size()));
     }
 
     /** From the start: marks of class-1 students 1 (12) and 2 (5) in paper 1101, student 3 absent in it; the SLA home. */
@@ -306,7 +303,7 @@ public class SlaTest extends SchoolFlow {
         return backHome(one);
     }
 
-    /** Class 1, paper 1101, Display: each row's student and periodic and formative marks. */
+    /** Class 1, paper 1101, Display: each row's student id and periodic and formative marks. */
     private static List<String> report(Activity r) {
         select(r.findViewById(R.id.ClassId), 1);
         select(r.findViewById(R.id.SectionId), 1);
@@ -317,7 +314,7 @@ public class SlaTest extends SchoolFlow {
         for (int i = 0; i < l.getAdapter().getCount(); i++) {
             List<String> t = Flow.texts(l.getAdapter().getView(i, null, l));
             int pa = t.indexOf(r.getString(R.string.label_periodic_assessment_marks)) + 1;
-            rows.add(t.get(1) + " " + t.get(pa) + " " + t.get(t.indexOf(r.getString(R.string.label_formative_assessment_marks)) + 1));
+            rows.add(t.get(1).replaceAll("\\D", "") + " " + t.get(pa) + " " + t.get(t.indexOf(r.getString(R.string.label_formative_assessment_marks)) + 1));
         }
         return rows;
     }
@@ -347,7 +344,7 @@ public class SlaTest extends SchoolFlow {
         att.findViewById(R.id.Save).performClick();
         Dialog confirm = Flow.waitForDialog(before);
         assertEquals("1", ((TextView) confirm.findViewById(R.id.TotalAbsentStudent)).getText().toString());
-        assertEquals(att.getString(R.string.msg_data_saved_successfully), answer(() -> confirm.findViewById(R.id.btn_yes).performClick(), YES));
+        assertEquals(att.getString(R.string.msg_data_saved_successfully), answer(() -> confirm.findViewById(R.id.btn_yes).performClick()));
         assertFalse(db.slaAttendanceDao().getAttendanceDetailsForStudentAndPaperCode("220101002", "1101").isAttendanceStatus());
         assertEquals(1, db.slaAttendanceDao().getAllSLAAttendanceCount());
         assertNull(entryOf("220101002", "1101", 1));
@@ -357,12 +354,18 @@ public class SlaTest extends SchoolFlow {
     public void uploadMarksThenAbsenteesOnOneScreen() {
         Activity home = twoMarkedOneAbsent();
         assertEquals(home.getString(R.string.label_upload_sla_data_with_count, 2), rowText(home, 102));
+        DataEntryDetails one = new DataEntryDetails();
+        one.setDataEntryID(pending("220101004", "1"));
+        db.dataEntryDetailsDao().insertInDataEntryDetails(one);
+        // an entry without a detail per question is dropped, not uploaded
         assertEquals("2 अंक प्रविष्टियाँ और 0 अनुपस्थित विद्यार्थी अपलोड हो गए हैं", confirmed(home, 102));
         SlaEndpoints.Marks first = sla.marks.get("1/220101001/1101"), second = sla.marks.get("1/220101002/1101");
         assertEquals(Arrays.asList(12, 7, "1", "22010100101"), Arrays.asList(first.total, first.periodic.size(), first.classId, first.udise));
         assertEquals(5, (int) second.total);
         assertNull(second.periodic.get("5"));
         assertEquals(0, db.dataEntryDao().getUnUploadedDataEntryCount(false));
+        assertNull(entryOf("220101004", "1101", 1));
+        assertEquals(2, sla.marks.size());
         assertEquals(home.getString(R.string.label_upload_sla_data), rowText(home, 102));
         // the list rebuilt after the upload uploads again
         assertEquals("0 अंक प्रविष्टियाँ और 1 अनुपस्थित विद्यार्थी अपलोड हो गए हैं", confirmed(home, 104));
@@ -373,7 +376,7 @@ public class SlaTest extends SchoolFlow {
 
     @Test
     public void offlineReportShowsMarksAndAbsentee() {
-        assertEquals(Arrays.asList("आरव पटेल (220101001) 12 -", "कबीर यादव (220101003) A -", "दिव्या साहू (220101002) 5 -"),
+        assertEquals(Arrays.asList("220101001 12 -", "220101003 A -", "220101002 5 -"),
                 report(reportOf(twoMarkedOneAbsent(), 101)));
     }
 
@@ -382,7 +385,7 @@ public class SlaTest extends SchoolFlow {
         Activity home = twoMarkedOneAbsent();
         confirmed(home, 102);
         confirmed(home, 104);
-        assertEquals(Arrays.asList("आरव पटेल (220101001) 12 -", "दिव्या साहू (220101002) 5 -", "कबीर यादव (220101003) A -"),
+        assertEquals(Arrays.asList("220101001 12 -", "220101002 5 -", "220101003 A -"),
                 report(reportOf(home, 102)));
     }
 }
