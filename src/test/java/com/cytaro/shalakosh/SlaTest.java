@@ -336,8 +336,8 @@ public class SlaTest extends SchoolFlow {
         select(att.findViewById(R.id.ClassId), 1);
         select(att.findViewById(R.id.SectionId), 1);
         att.findViewById(R.id.Search).performClick();
-        idle();
         ListView l = att.findViewById(R.id.list);
+        Flow.waitFor(() -> l.getAdapter() != null);
         assertEquals(4, l.getAdapter().getCount());
         ((RadioGroup) l.getAdapter().getView(indexOf(l.getAdapter(), "220101002"), null, l).findViewById(R.id.rbg)).check(R.id.A);
         Dialog before = ShadowDialog.getLatestDialog();
