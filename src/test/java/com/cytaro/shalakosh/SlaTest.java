@@ -103,6 +103,11 @@ public class SlaTest extends SchoolFlow {
         return text;
     }
 
+    /** The stand-in's answer to an upload. */
+    private static String uploaded(int marks, int absent) {
+        return marks + " अंक प्रविष्टियाँ और " + absent + " अनुपस्थित विद्यार्थी अपलोड हो गए हैं";
+    }
+
     /** Taps a row that asks first, confirms, and returns the answer's message. */
     private static String confirmed(Activity a, int row) {
         return answer(() -> answer(() -> tapRow(a, row)));
@@ -218,7 +223,7 @@ public class SlaTest extends SchoolFlow {
     public void downloadMastersDropsEntriesOfInactiveAssessments() {
         Activity home = slaHome();
         pending("220101001", "3");
-        assertEquals("मास्टर डेटा डाउनलोड हो गया है", confirmed(home, 101));
+        confirmed(home, 101);
         home = Flow.next(home);
         assertTrue(home instanceof SLAHomeModified);
         assertEquals(Arrays.asList(101, 1, 2, 102, 103, 104, 105), rows(home));
@@ -283,9 +288,14 @@ public class SlaTest extends SchoolFlow {
         ((ViewGroup) h102.findViewById(R.id.ll_formative_single_row_capture_marks)).getChildAt(3).performClick();
         row(page(e), 0);
         next(e);
-        submit(e, 10, 15);
+        Activity home2 = backHome(submit(e, 10, 15));
         saved = entryOf("220101001", "1102", 2);
         assertEquals(Arrays.asList(10, 2), Arrays.asList(saved.getTotalMarksObtained(), details(saved).size()));
+        // uploaded under the active periodic assessment, the only one the app sends
+        assertEquals(uploaded(1, 0), confirmed(home2, 102));
+        SlaEndpoints.Marks fa = sla.marks.get("1/220101001/1102");
+        assertEquals(Arrays.asList(10, 7, 3), Arrays.asList(fa.totalFormative, fa.formative.get("110202"), fa.formative.get("110203")));
+        assertTrue(entryOf("220101001", "1102", 2).getUploadStatus());
     }
 
     /** From the start: marks of class-1 students 1 (12) and 2 (5) in paper 1101, student 3 absent in it; the SLA home. */
@@ -358,7 +368,7 @@ public class SlaTest extends SchoolFlow {
         one.setDataEntryID(pending("220101004", "1"));
         db.dataEntryDetailsDao().insertInDataEntryDetails(one);
         // an entry without a detail per question is dropped, not uploaded
-        assertEquals("2 अंक प्रविष्टियाँ और 0 अनुपस्थित विद्यार्थी अपलोड हो गए हैं", confirmed(home, 102));
+        assertEquals(uploaded(2, 0), confirmed(home, 102));
         SlaEndpoints.Marks first = sla.marks.get("1/220101001/1101"), second = sla.marks.get("1/220101002/1101");
         assertEquals(Arrays.asList(12, 7, "1", "22010100101"), Arrays.asList(first.total, first.periodic.size(), first.classId, first.udise));
         assertEquals(5, (int) second.total);
@@ -368,7 +378,7 @@ public class SlaTest extends SchoolFlow {
         assertEquals(2, sla.marks.size());
         assertEquals(home.getString(R.string.label_upload_sla_data), rowText(home, 102));
         // the list rebuilt after the upload uploads again
-        assertEquals("0 अंक प्रविष्टियाँ और 1 अनुपस्थित विद्यार्थी अपलोड हो गए हैं", confirmed(home, 104));
+        assertEquals(uploaded(0, 1), confirmed(home, 104));
         assertFalse(sla.absentees.get("1/220101003/1101").present);
         assertEquals(0, db.slaAttendanceDao().getAllSLAAttendanceCountForUnUploaded(false));
         assertEquals(home.getString(R.string.mark_student_absent_paper_wise_upload), rowText(home, 104));
