@@ -6,8 +6,9 @@
  * computed from those stored uploads.
  *
  * What is stored (public, read by other areas' endpoints and tests):
- *   marks      "assessmentId/studentId/paperCode" → Marks of the last upload of that student and
- *              paper: classId, udise, periodic (QuestionNumber → Score, null when not answered),
+ *   marks      "assessmentId/studentId/paperCode" (e.g. "1/220101001/1101") → Marks of the last
+ *              upload of that student and paper: classId, udise, periodic (QuestionNumber →
+ *              Score, null when not answered),
  *              total (TotalMarksObtained), formative (ActivityID → Score), totalFormative. An
  *              upload with only periodic (or only formative) details keeps the other part.
  *   absentees  the same key → Marks with present false (no details). An absence drops that
