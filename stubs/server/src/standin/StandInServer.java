@@ -44,6 +44,7 @@ public class StandInServer {
     public HomeEndpoints home;
     public BooksEndpoints books;
     public AssessmentEndpoints assessment;
+    public SlaEndpoints sla;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
 
@@ -56,6 +57,7 @@ public class StandInServer {
         HomeEndpoints.register(this);
         BooksEndpoints.register(this);
         AssessmentEndpoints.register(this);
+        SlaEndpoints.register(this);
         http.start();
     }
 
