@@ -43,6 +43,7 @@ public class StandInServer {
     public SchoolEndpoints school;
     public HomeEndpoints home;
     public BooksEndpoints books;
+    public SlaReportEndpoints slaReports;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
 
@@ -54,6 +55,7 @@ public class StandInServer {
         SchoolEndpoints.register(this);
         HomeEndpoints.register(this);
         BooksEndpoints.register(this);
+        SlaReportEndpoints.register(this);
         http.start();
     }
 
