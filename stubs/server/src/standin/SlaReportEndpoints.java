@@ -51,6 +51,7 @@ public class SlaReportEndpoints {
         server.add("LOWisePercentageReport", e::loWisePercentage);
         server.add("CountOfStudentsAttainedLOReport", e::countOfStudentsAttainedLO);
         server.add("CategoryWiseStudentDetailsReport", e::categoryWiseStudentDetails);
+        server.add("UploadAssessmentDataForNewVersion", e::tmpUpload);
     }
 
     private SlaReportEndpoints(StandInServer server) {
@@ -96,11 +97,43 @@ public class SlaReportEndpoints {
 
     /** The papers of the masters whose class is classId. */
     List<Paper> papers(String classId) {
-        throw new UnsupportedOperationException("TODO: SlaEndpoints");
+        List<Paper> out = new ArrayList<>();
+        for (JsonElement e : TMP_MASTERS.getAsJsonArray("Papers")) {
+            if (e.getAsJsonObject().getAsJsonObject("StudyingClass").get("ClassIdentifier").getAsString().equals(classId)) {
+                out.add(new Paper(e.getAsJsonObject()));
+            }
+        }
+        return out;
     }
 
     Paper paper(String paperCode) {
-        throw new UnsupportedOperationException("TODO: SlaEndpoints");
+        for (JsonElement e : TMP_MASTERS.getAsJsonArray("Papers")) {
+            if (e.getAsJsonObject().get("PaperCode").getAsString().equals(paperCode)) {
+                return new Paper(e.getAsJsonObject());
+            }
+        }
+        return null;
+    }
+
+    static final JsonObject TMP_MASTERS = StandInServer.GSON.fromJson("{Papers:[{PaperCode:'501',PaperName:'गणित',StudyingClass:{ClassIdentifier:'5'},Questions:["
+            + "{QuestionNumber:'1',MaxMarks:2,Competency:{LearningOutcome:{LOCode:'M501',Description:'जोड़ घटाना'}}},"
+            + "{QuestionNumber:'2',MaxMarks:3,Competency:{LearningOutcome:{LOCode:'M501',Description:'जोड़ घटाना'}}},"
+            + "{QuestionNumber:'3',MaxMarks:5,Competency:{LearningOutcome:{LOCode:'M502',Description:'गुणा भाग'}}}]},"
+            + "{PaperCode:'502',PaperName:'हिंदी',StudyingClass:{ClassIdentifier:'5'},Questions:["
+            + "{QuestionNumber:'1',MaxMarks:4,Competency:{LearningOutcome:{LOCode:'H501',Description:'पढ़ना'}}}]}]}", JsonObject.class);
+    final List<JsonObject> tmpUploads = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    void tmpUpload(StandInServer.Call call) throws IOException {
+        for (JsonElement e : call.body.getAsJsonArray("DataEntryItems")) {
+            tmpUploads.add(e.getAsJsonObject());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("ResponseCode", 0);
+        o.addProperty("ResponseMessage", "ok");
+        o.addProperty("PeriodicSuccessFlag", 1);
+        o.addProperty("FormativeSuccessFlag", 1);
+        o.addProperty("AttendanceSuccessFlag", 0);
+        call.json(o);
     }
 
     /** A student's latest summative upload of a paper: question number → score, and the UDISE code. */
@@ -115,7 +148,21 @@ public class SlaReportEndpoints {
 
     /** Student id → marks of the student's latest summative upload of the paper. */
     Map<String, Marks> marks(String paperCode) {
-        throw new UnsupportedOperationException("TODO: SlaEndpoints");
+        Map<String, Marks> out = new LinkedHashMap<>();
+        for (JsonObject item : tmpUploads) {
+            JsonObject student = item.getAsJsonObject("Student");
+            if (!item.getAsJsonObject("Paper").get("PaperCode").getAsString().equals(paperCode) || !item.has("PeriodicDataEntryDetails")) {
+                continue;
+            }
+            Marks m = new Marks(student.get("UDiseID").getAsString());
+            for (JsonElement d : item.getAsJsonArray("PeriodicDataEntryDetails")) {
+                JsonObject o = d.getAsJsonObject();
+                m.scores.put(o.get("QuestionNumber").getAsString(), o.has("Score") ? o.get("Score").getAsInt() : 0);
+            }
+            out.remove(student.get("StudentID").getAsString());
+            out.put(student.get("StudentID").getAsString(), m);
+        }
+        return out;
     }
 
     // ---- computations ----
