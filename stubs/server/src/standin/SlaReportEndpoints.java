@@ -1,13 +1,14 @@
 /*
  * Stand-in endpoints of the SLA reports of the school menu (group 5 of ShalakoshHome), computed
- * from the SLA masters and the summative marks uploaded to the SLA stand-in (SlaEndpoints: a
- * student's latest upload of a paper counts, unanswered questions score 0) and from the school's
- * students (SchoolEndpoints). A student's percentage in a paper or learning outcome (LO) is the
- * score over the maximum marks of the paper's questions (of that LO).
+ * from the SLA masters and the marks uploaded to the SLA stand-in (SlaEndpoints) and from the
+ * school's students (SchoolEndpoints). A student's marks of a paper are those of the latest
+ * assessment they were uploaded in (summative per question, formative per activity; unanswered
+ * scores 0); the percentage in the paper, or in one learning outcome (LO), is the score over the
+ * maximum marks of the paper's questions and activities (of that LO).
  * - StudentNameByClass: the students of the sender's school (UdiseId) in a class.
  * - ClassIdBySubject: the papers of a class as subjects; with LOM "2" also the student categories
  *   (CATEGORIES: bands of LO percentages, Percent "from-to").
- * - ClassAndSubjectByLo: the LOs of a paper's questions (LearningOutcome is the LO code).
+ * - ClassAndSubjectByLo: the LOs of a paper (LearningOutcome is the LO code).
  * - SubjectWisePercentileOfStudents: per paper of the class the student has marks in, the
  *   percentage and its percentile among all stored marks of the paper (state) and among those of
  *   the schools of the student's district (the first 4 digits of the UDISE code); the percentile
@@ -51,7 +52,6 @@ public class SlaReportEndpoints {
         server.add("LOWisePercentageReport", e::loWisePercentage);
         server.add("CountOfStudentsAttainedLOReport", e::countOfStudentsAttainedLO);
         server.add("CategoryWiseStudentDetailsReport", e::categoryWiseStudentDetails);
-        server.add("UploadAssessmentDataForNewVersion", e::tmpUpload);
     }
 
     private SlaReportEndpoints(StandInServer server) {
@@ -60,32 +60,38 @@ public class SlaReportEndpoints {
 
     // ---- masters and marks (read from SlaEndpoints) ----
 
-    /** A paper of the masters: its questions' max marks and, per LO code, its questions. */
+    /** A paper of the masters: its questions' ("Q" + number) and activities' ("A" + id) max marks and LOs. */
     static class Paper {
         final String code, name;
         final Map<String, Integer> maxMarks = new LinkedHashMap<>();
-        final Map<String, List<String>> loQuestions = new LinkedHashMap<>();
+        final Map<String, List<String>> loItems = new LinkedHashMap<>();
         final Map<String, String> loDesc = new LinkedHashMap<>();
 
-        Paper(JsonObject p) {
+        Paper(JsonObject p, SlaEndpoints sla) {
             code = p.get("PaperCode").getAsString();
             name = p.get("PaperName").getAsString();
-            for (JsonElement e : p.getAsJsonArray("Questions")) {
-                JsonObject q = e.getAsJsonObject();
-                JsonObject lo = q.getAsJsonObject("Competency").getAsJsonObject("LearningOutcome");
-                String n = q.get("QuestionNumber").getAsString(), c = lo.get("LOCode").getAsString();
-                maxMarks.put(n, q.get("MaxMarks").getAsInt());
-                loQuestions.computeIfAbsent(c, k -> new ArrayList<>()).add(n);
-                loDesc.put(c, lo.get("Description").getAsString());
+            for (JsonElement q : p.getAsJsonArray("Questions")) {
+                add("Q" + q.getAsJsonObject().get("QuestionNumber").getAsString(), sla.loOf(q.getAsJsonObject()), q);
+            }
+            for (JsonElement a : p.getAsJsonArray("FormativeActivities")) {
+                add("A" + a.getAsJsonObject().get("ActivityID").getAsString(), a.getAsJsonObject().get("LOCode").getAsString(), a);
+            }
+            for (JsonObject lo : sla.learningOutcomes(p.get("ClassIdentifier").getAsString(), p.get("SubjectID").getAsString())) {
+                loDesc.put(lo.get("LOCode").getAsString(), lo.get("Description").getAsString());
             }
         }
 
-        double percent(Map<String, Integer> scores, List<String> questions) {
+        private void add(String item, String lo, JsonElement e) {
+            maxMarks.put(item, e.getAsJsonObject().get("MaxMarks").getAsInt());
+            loItems.computeIfAbsent(lo, k -> new ArrayList<>()).add(item);
+        }
+
+        double percent(Map<String, Integer> scores, List<String> items) {
             double got = 0, max = 0;
-            for (String q : questions) {
-                Integer s = scores.get(q);
+            for (String i : items) {
+                Integer s = scores.get(i);
                 got += s == null ? 0 : s;
-                max += maxMarks.get(q);
+                max += maxMarks.get(i);
             }
             return max == 0 ? 0 : 100 * got / max;
         }
@@ -98,69 +104,39 @@ public class SlaReportEndpoints {
     /** The papers of the masters whose class is classId. */
     List<Paper> papers(String classId) {
         List<Paper> out = new ArrayList<>();
-        for (JsonElement e : TMP_MASTERS.getAsJsonArray("Papers")) {
-            if (e.getAsJsonObject().getAsJsonObject("StudyingClass").get("ClassIdentifier").getAsString().equals(classId)) {
-                out.add(new Paper(e.getAsJsonObject()));
-            }
+        for (JsonObject p : server.sla.papers(classId, null)) {
+            out.add(new Paper(p, server.sla));
         }
         return out;
     }
 
     Paper paper(String paperCode) {
-        for (JsonElement e : TMP_MASTERS.getAsJsonArray("Papers")) {
-            if (e.getAsJsonObject().get("PaperCode").getAsString().equals(paperCode)) {
-                return new Paper(e.getAsJsonObject());
-            }
-        }
-        return null;
+        JsonObject p = server.sla.paper(paperCode);
+        return p == null ? null : new Paper(p, server.sla);
     }
 
-    static final JsonObject TMP_MASTERS = StandInServer.GSON.fromJson("{Papers:[{PaperCode:'501',PaperName:'गणित',StudyingClass:{ClassIdentifier:'5'},Questions:["
-            + "{QuestionNumber:'1',MaxMarks:2,Competency:{LearningOutcome:{LOCode:'M501',Description:'जोड़ घटाना'}}},"
-            + "{QuestionNumber:'2',MaxMarks:3,Competency:{LearningOutcome:{LOCode:'M501',Description:'जोड़ घटाना'}}},"
-            + "{QuestionNumber:'3',MaxMarks:5,Competency:{LearningOutcome:{LOCode:'M502',Description:'गुणा भाग'}}}]},"
-            + "{PaperCode:'502',PaperName:'हिंदी',StudyingClass:{ClassIdentifier:'5'},Questions:["
-            + "{QuestionNumber:'1',MaxMarks:4,Competency:{LearningOutcome:{LOCode:'H501',Description:'पढ़ना'}}}]}]}", JsonObject.class);
-    final List<JsonObject> tmpUploads = new java.util.concurrent.CopyOnWriteArrayList<>();
-
-    void tmpUpload(StandInServer.Call call) throws IOException {
-        for (JsonElement e : call.body.getAsJsonArray("DataEntryItems")) {
-            tmpUploads.add(e.getAsJsonObject());
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("ResponseCode", 0);
-        o.addProperty("ResponseMessage", "ok");
-        o.addProperty("PeriodicSuccessFlag", 1);
-        o.addProperty("FormativeSuccessFlag", 1);
-        o.addProperty("AttendanceSuccessFlag", 0);
-        call.json(o);
-    }
-
-    /** A student's latest summative upload of a paper: question number → score, and the UDISE code. */
+    /** A student's marks of a paper in the latest assessment stored: item → score, and the UDISE code. */
     static class Marks {
+        final int assessment;
         final String udise;
         final Map<String, Integer> scores = new LinkedHashMap<>();
 
-        Marks(String udise) {
-            this.udise = udise;
+        Marks(SlaEndpoints.Marks m) {
+            assessment = Integer.parseInt(m.assessmentId);
+            udise = m.udise;
+            m.periodic.forEach((q, s) -> scores.put("Q" + q, s));
+            m.formative.forEach((a, s) -> scores.put("A" + a, s));
         }
     }
 
-    /** Student id → marks of the student's latest summative upload of the paper. */
+    /** Student id → marks of the paper (of the latest assessment the student has marks of it in). */
     Map<String, Marks> marks(String paperCode) {
         Map<String, Marks> out = new LinkedHashMap<>();
-        for (JsonObject item : tmpUploads) {
-            JsonObject student = item.getAsJsonObject("Student");
-            if (!item.getAsJsonObject("Paper").get("PaperCode").getAsString().equals(paperCode) || !item.has("PeriodicDataEntryDetails")) {
-                continue;
+        for (SlaEndpoints.Marks m : server.sla.marks.values()) {
+            Marks old = out.get(m.studentId);
+            if (m.paperCode.equals(paperCode) && (old == null || old.assessment < Integer.parseInt(m.assessmentId))) {
+                out.put(m.studentId, new Marks(m));
             }
-            Marks m = new Marks(student.get("UDiseID").getAsString());
-            for (JsonElement d : item.getAsJsonArray("PeriodicDataEntryDetails")) {
-                JsonObject o = d.getAsJsonObject();
-                m.scores.put(o.get("QuestionNumber").getAsString(), o.has("Score") ? o.get("Score").getAsInt() : 0);
-            }
-            out.remove(student.get("StudentID").getAsString());
-            out.put(student.get("StudentID").getAsString(), m);
         }
         return out;
     }
@@ -245,7 +221,7 @@ public class SlaReportEndpoints {
     private void classAndSubjectByLo(StandInServer.Call call) throws IOException {
         JsonArray rows = new JsonArray();
         Paper paper = paper(StandInServer.str(call.body, "SubjectId"));
-        for (String lo : paper == null ? new ArrayList<String>() : paper.loQuestions.keySet()) {
+        for (String lo : paper == null ? new ArrayList<String>() : paper.loItems.keySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("LearningOutcomeId", lo);
             o.addProperty("LearningOutcome", lo);
@@ -307,7 +283,7 @@ public class SlaReportEndpoints {
         }
         JsonArray rows = new JsonArray();
         Marks mine = marks(paper.code).get(student.get("StudentID").getAsString());
-        for (Map.Entry<String, List<String>> lo : paper.loQuestions.entrySet()) {
+        for (Map.Entry<String, List<String>> lo : paper.loItems.entrySet()) {
             if (mine != null) {
                 rows.add(loRow(paper, lo.getKey(), fmt(paper.percent(mine.scores, lo.getValue()))));
             }
@@ -351,7 +327,7 @@ public class SlaReportEndpoints {
         JsonArray rows = new JsonArray();
         Paper paper = paper(StandInServer.str(call.body, "SubjectId"));
         Map<JsonObject, Marks> marks = classMarks(call, paper);
-        for (Map.Entry<String, List<String>> lo : marks.isEmpty() ? Collections.<String, List<String>>emptyMap().entrySet() : paper.loQuestions.entrySet()) {
+        for (Map.Entry<String, List<String>> lo : marks.isEmpty() ? Collections.<String, List<String>>emptyMap().entrySet() : paper.loItems.entrySet()) {
             int attained = 0;
             for (Marks m : marks.values()) {
                 if (paper.percent(m.scores, lo.getValue()) >= ATTAINED) {
@@ -371,7 +347,7 @@ public class SlaReportEndpoints {
         String lo = StandInServer.str(call.body, "Lo"), band = StandInServer.str(call.body, "StudentCategory");
         Map<JsonObject, Marks> marks = classMarks(call, paper);
         for (Map.Entry<JsonObject, Marks> m : marks.entrySet()) {
-            for (Map.Entry<String, List<String>> l : paper.loQuestions.entrySet()) {
+            for (Map.Entry<String, List<String>> l : paper.loItems.entrySet()) {
                 double p = paper.percent(m.getValue().scores, l.getValue());
                 if ((lo.equals(ALL_LO) || lo.equals(l.getKey())) && inBand(p, band)) {
                     JsonObject o = new JsonObject();

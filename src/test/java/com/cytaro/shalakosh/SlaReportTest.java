@@ -46,30 +46,33 @@ public class SlaReportTest extends SchoolFlow {
     /** Requests of the app's Volley queue not yet answered. */
     private final AtomicInteger pending = new AtomicInteger();
 
-    static final String PAPER = "501";
+    static final String PAPER = "2201";
     static final String[] QUESTIONS = {"1", "2", "3"};
 
-    /** Marks of three students of the school's class 5 and of one of another district (same paper). */
+    /**
+     * Marks in paper 2201 (class 2 maths: questions 1-2 of LO M201, 2 and 1 marks; question 3 of
+     * M202, 2 marks) of three students of the school and of one of another district.
+     */
     @Before
     public void uploadMarks() throws Exception {
-        upload("220101009", "22010100101", 2, 3, 5);
-        upload("220101010", "22010100101", 1, 2, 2);
-        upload("220101011", "22010100101", 0, 1, 1);
-        upload("230101099", "23010100199", 1, 1, 3);
+        upload("220101005", "22010100101", 2, 1, 2);
+        upload("220101006", "22010100101", 1, 1, 1);
+        upload("220101007", "22010100101", 0, 1, 0);
+        upload("230101099", "23010100199", 1, 0, 2);
     }
 
     @Test
     public void subjectWiseMarksAndPercentile() {
         Fragment screen = report(0);
-        select(spinner(screen, R.id.ClassId), 5);
+        select(spinner(screen, R.id.ClassId), 2);
         click(screen, R.id.Search);
         List<String> students = rows(screen.getView());
         assertEquals(5, students.size());
-        assertTrue(students.get(2).startsWith("220101010|सीमा टंडन|"));
+        assertTrue(students.get(2).startsWith("220101006|पूजा ध्रुव|"));
         Activity report = display(screen, 2);
-        assertEquals(Arrays.asList("Subject|% of Marks|Percentile In State|Percentile In District", "गणित|50.00|75.00|66.67"),
+        assertEquals(Arrays.asList("Subject|% of Marks|Percentile In State|Percentile In District", "गणित|60.00|75.00|66.67"),
                 rows(report.getWindow().getDecorView()));
-        assertEquals("सीमा टंडन", text(report, R.id.StudentName));
+        assertEquals("पूजा ध्रुव", text(report, R.id.StudentName));
         // a student without marks: nothing shown, no message after the progress dialog
         report = display(screen, 4);
         assertEquals(0, rows(report.getWindow().getDecorView()).size());
@@ -80,29 +83,29 @@ public class SlaReportTest extends SchoolFlow {
     @Test
     public void loWisePercentageAndItsDescriptionInTheBubble() {
         Fragment screen = report(1);
-        pick(screen, R.id.ClassId, 5);
-        select(spinner(screen, R.id.SubjectId), 1);
+        pick(screen, R.id.ClassId, 2);
+        select(spinner(screen, R.id.SubjectId), 2);
         click(screen, R.id.Search);
         rows(screen.getView());
         Activity report = display(screen, 2);
         View root = report.getWindow().getDecorView();
-        assertEquals(Arrays.asList("LO|% of Marks", "M501|60.00", "M502|40.00"), rows(root));
+        assertEquals(Arrays.asList("LO|% of Marks", "M201|66.67", "M202|50.00"), rows(root));
         cell(root, 1, 0).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        assertEquals("जोड़ घटाना", ((TextView) popup.getContentView().findViewById(R.id.msg)).getText().toString());
+        assertEquals("दो अंकों की संख्याएँ जोड़ते हैं", ((TextView) popup.getContentView().findViewById(R.id.msg)).getText().toString());
     }
 
     @Test
     public void countOfStudentsWhoAttainedEachLo() {
         Fragment screen = report(2);
         assertEquals(home.getString(R.string.label_teacher_sla_3), Constents.actionBar.getTitle().toString());
-        pick(screen, R.id.ClassId, 5);
-        select(spinner(screen, R.id.SubjectId), 1);
-        click(screen, R.id.Search);
-        assertEquals(Arrays.asList("LO|No. of Students|% of Students", "M501|2|66.67", "M502|1|33.33"), rows(screen.getView()));
-        // a paper no one has marks in: only the header
+        pick(screen, R.id.ClassId, 2);
         select(spinner(screen, R.id.SubjectId), 2);
+        click(screen, R.id.Search);
+        assertEquals(Arrays.asList("LO|No. of Students|% of Students", "M201|2|66.67", "M202|1|33.33"), rows(screen.getView()));
+        // a paper no one has marks in: only the header
+        select(spinner(screen, R.id.SubjectId), 1);
         click(screen, R.id.Search);
         assertEquals(1, rows(screen.getView()).size());
     }
@@ -110,20 +113,20 @@ public class SlaReportTest extends SchoolFlow {
     @Test
     public void studentsOfACategoryForOneLoAndForAllLos() {
         Fragment screen = report(3);
-        pick(screen, R.id.ClassId, 5);
-        pick(screen, R.id.SubjectId, 1);
+        pick(screen, R.id.ClassId, 2);
+        pick(screen, R.id.SubjectId, 2);
         select(spinner(screen, R.id.Lo), 2);
         select(spinner(screen, R.id.StudentCategory), 3);
         click(screen, R.id.Search);
         Activity report = Flow.next(home);
-        assertEquals(Arrays.asList("Student ID|Student Name|LO|% of Marks", "220101009|विकास कुर्रे|M501|100.00",
-                "220101010|सीमा टंडन|M501|60.00"), rows(report.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("Student ID|Student Name|LO|% of Marks", "220101005|रोहन वर्मा|M201|100.00",
+                "220101006|पूजा ध्रुव|M201|66.67"), rows(report.getWindow().getDecorView()));
         assertEquals("60-100", text(report, R.id.StudentCategory));
         select(spinner(screen, R.id.Lo), 1);
-        select(spinner(screen, R.id.StudentCategory), 1);
+        select(spinner(screen, R.id.StudentCategory), 2);
         click(screen, R.id.Search);
-        assertEquals(Arrays.asList("Student ID|Student Name|LO|% of Marks", "220101011|राहुल साहू|M501|20.00",
-                "220101011|राहुल साहू|M502|20.00"), rows(Flow.next(home).getWindow().getDecorView()));
+        assertEquals(Arrays.asList("Student ID|Student Name|LO|% of Marks", "220101006|पूजा ध्रुव|M202|50.00",
+                "220101007|अमन सिंह|M201|33.33"), rows(Flow.next(home).getWindow().getDecorView()));
     }
 
     // ---- helpers ----
@@ -193,7 +196,7 @@ public class SlaReportTest extends SchoolFlow {
             details.add(d);
         }
         JsonObject item = new JsonParser().parse("{Student:{StudentID:'" + student + "',UDiseID:'" + udise
-                + "',StudyingClass:{ClassIdentifier:'5'},IsPresent:true},Paper:{PaperCode:'" + PAPER
+                + "',StudyingClass:{ClassIdentifier:'2'},IsPresent:true},Paper:{PaperCode:'" + PAPER
                 + "'},FormativeDataEntryDetails:[],MobileAppEntryDate:'17-12-2026'}").getAsJsonObject();
         item.add("PeriodicDataEntryDetails", details);
         item.addProperty("TotalMarksObtained", Arrays.stream(scores).sum());
