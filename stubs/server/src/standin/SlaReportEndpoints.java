@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -327,7 +326,11 @@ public class SlaReportEndpoints {
         JsonArray rows = new JsonArray();
         Paper paper = paper(StandInServer.str(call.body, "SubjectId"));
         Map<JsonObject, Marks> marks = classMarks(call, paper);
-        for (Map.Entry<String, List<String>> lo : marks.isEmpty() ? Collections.<String, List<String>>emptyMap().entrySet() : paper.loItems.entrySet()) {
+        if (marks.isEmpty()) {
+            answer(call, "SLAStudentDetails", rows);
+            return;
+        }
+        for (Map.Entry<String, List<String>> lo : paper.loItems.entrySet()) {
             int attained = 0;
             for (Marks m : marks.values()) {
                 if (paper.percent(m.scores, lo.getValue()) >= ATTAINED) {
