@@ -45,6 +45,7 @@ public class StandInServer {
     public BooksEndpoints books;
     public AssessmentEndpoints assessment;
     public SlaEndpoints sla;
+    public SlaReportEndpoints slaReports;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
 
@@ -58,6 +59,7 @@ public class StandInServer {
         BooksEndpoints.register(this);
         AssessmentEndpoints.register(this);
         SlaEndpoints.register(this);
+        SlaReportEndpoints.register(this);
         http.start();
     }
 
