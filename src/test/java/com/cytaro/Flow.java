@@ -33,13 +33,15 @@ public class Flow {
 
     /**
      * Starts the stand-in (once per JVM) and drops the app's database singleton, which would
-     * otherwise carry the rows of the test before into this one's fresh app.
+     * otherwise carry the rows of the test before into this one's fresh app, and the SLA home's
+     * static "back to the school menu" mark, which a fresh app starts without.
      */
     public static StandInServer server() throws Exception {
         if (Constents.INSTANCE != null) {
             Constents.INSTANCE.close();
         }
         AppDatabase.destroyInstance();
+        Constents.SLAHome = 0;
         return StandInServer.start();
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.cytaro.Flow;
 import com.cytaro.R;
-import com.cytaro.database.AppDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,6 @@ public class SchoolFlow {
     @After
     public void freshDatabase() throws Exception {
         Flow.server();
-        AppDatabase.destroyInstance();
     }
 
     /** The school menu of a teacher who downloaded the students of every class and section. */

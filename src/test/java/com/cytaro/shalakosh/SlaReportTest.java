@@ -51,12 +51,10 @@ public class SlaReportTest extends SchoolFlow {
 
     /**
      * Marks in paper 2201 (class 2 maths: questions 1-2 of LO M201, 2 and 1 marks; question 3 of
-     * M202, 2 marks) of three students of the school and of one of another district. A fresh app
-     * also starts without the SLA home's static "back to the school menu" mark.
+     * M202, 2 marks) of three students of the school and of one of another district.
      */
     @Before
     public void uploadMarks() throws Exception {
-        Constents.SLAHome = 0;
         upload("220101005", "22010100101", 2, 1, 2);
         upload("220101006", "22010100101", 1, 1, 1);
         upload("220101007", "22010100101", 0, 1, 0);

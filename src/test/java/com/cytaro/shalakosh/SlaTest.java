@@ -58,7 +58,6 @@ public class SlaTest extends SchoolFlow {
         sla.absentees.clear();
         Global.MS_PAPER = null;
         BaselineDataCapturePartOneActivity.selected_class = null;
-        Constents.SLAHome = 0;
     }
 
     /** School menu → SLA data: the SLA home of a school with its students downloaded. */
