@@ -256,9 +256,10 @@ public class SlaReportEndpoints {
             }
             List<Double> state = new ArrayList<>(), district = new ArrayList<>();
             for (Marks m : all.values()) {
-                state.add(p.percent(m.scores));
+                double theirs = p.percent(m.scores);
+                state.add(theirs);
                 if (m.udise.startsWith(mine.udise.substring(0, 4))) {
-                    district.add(p.percent(m.scores));
+                    district.add(theirs);
                 }
             }
             double percent = p.percent(mine.scores);
@@ -282,8 +283,8 @@ public class SlaReportEndpoints {
         }
         JsonArray rows = new JsonArray();
         Marks mine = marks(paper.code).get(student.get("StudentID").getAsString());
-        for (Map.Entry<String, List<String>> lo : paper.loItems.entrySet()) {
-            if (mine != null) {
+        if (mine != null) {
+            for (Map.Entry<String, List<String>> lo : paper.loItems.entrySet()) {
                 rows.add(loRow(paper, lo.getKey(), fmt(paper.percent(mine.scores, lo.getValue()))));
             }
         }
