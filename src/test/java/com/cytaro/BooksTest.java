@@ -3,6 +3,9 @@ package com.cytaro;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -75,6 +78,12 @@ public class BooksTest {
         return new File(Environment.getExternalStorageDirectory(), path);
     }
 
+    /** The viewer's page number and the colour at the middle of the page it shows. */
+    private String page() {
+        Bitmap b = ((BitmapDrawable) ((ImageView) home.findViewById(R.id.PDFIMageView)).getDrawable()).getBitmap();
+        return ((TextView) home.findViewById(R.id.PageNo)).getText() + " " + b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     @Test
     public void serviceBookIsSavedShownAndOpenedAgainWithoutRequest() throws Exception {
         teacherMenu();
@@ -87,6 +96,14 @@ public class BooksTest {
         Flow.press(saved, R.id.btn_yes);
         assertTrue(content() instanceof ServiceBookViewerActivity);
         assertEquals("1", content().getArguments().getString("TypeOfBook"));
+        // the two-page book: a blue square on page 1, a green one on page 2
+        assertEquals("1/2 " + Color.rgb(20, 102, 191), page());
+        tap(home.findViewById(R.id.next));
+        assertEquals("2/2 " + Color.rgb(46, 125, 51), page());
+        tap(home.findViewById(R.id.next));
+        assertEquals("2/2 " + Color.rgb(46, 125, 51), page());
+        tap(home.findViewById(R.id.previous));
+        assertEquals("1/2 " + Color.rgb(20, 102, 191), page());
 
         tap(home.findViewById(R.id.Back));
         tap(home.findViewById(R.id.LinTeacherBook));
