@@ -157,7 +157,7 @@ public class SchoolTest extends SchoolFlow {
         Fragment menu = schoolWithStudents("220100113", "2468");
         mealTable(menu);
         save(current());
-        TableLayout table = mealTableOfClassOne(current());
+        TableLayout table = mealTableOfClass(current(), 1);
         ((RadioGroup) ((TableRow) table.getChildAt(1)).getChildAt(3)).getChildAt(1).performClick();
         assertEquals(Arrays.asList("4", "3", "1"), save(current()).subList(0, 3));
         List<MDMStudentAttendanceMain> mains = Constents.INSTANCE.MDMStudentAttendanceMainInfo().getAll();
@@ -166,8 +166,14 @@ public class SchoolTest extends SchoolFlow {
     }
 
     @Test
-    public void mealNotPreparedIsSavedAsOneReasonRow() {
-        tapChild(schoolWithStudents("220100113", "2468"), 2, 0);
+    public void mealNotPreparedIsSavedAsOneReasonRow() throws Exception {
+        // the meal was taken today for classes 1 and 2: two class rows of the day
+        mealTable(schoolWithStudents("220100113", "2468"));
+        save(current());
+        mealTableOfClass(current(), 2);
+        save(current());
+        assertEquals(2, Constents.INSTANCE.MDMStudentAttendanceMainInfo().getAll().size());
+        click(current(), R.id.Back);
         Fragment meal = current();
         select(spinner(meal, R.id.PreparedToDay), 1);
         select(spinner(meal, R.id.Reasons), 2);
@@ -180,6 +186,11 @@ public class SchoolTest extends SchoolFlow {
         assertEquals(Integer.valueOf(2), mains.get(0).getIsMDMPrepared());
         assertEquals(Integer.valueOf(3), mains.get(0).getMDMNotPreparedReason());
         assertEquals("22010100101", mains.get(0).getUDISEID());
+        click(meal, R.id.Back);
+        int before = uploads().size();
+        message(() -> sync(current()));
+        assertEquals(1, uploads().size() - before);
+        assertEquals(2, uploads().get(before).get("IsMDMPrepared").getAsInt());
     }
 
     @Test
@@ -277,11 +288,11 @@ public class SchoolTest extends SchoolFlow {
     private TableLayout mealTable(Fragment menu) {
         tapChild(menu, 2, 0);
         click(current(), R.id.Save);
-        return mealTableOfClassOne(current());
+        return mealTableOfClass(current(), 1);
     }
 
-    private static TableLayout mealTableOfClassOne(Fragment start) {
-        select(spinner(start, R.id.ClassId), 1);
+    private static TableLayout mealTableOfClass(Fragment start, int position) {
+        select(spinner(start, R.id.ClassId), position);
         TableLayout table = start.getView().findViewById(R.id.table_main);
         Flow.waitFor(() -> table.getChildCount() > 1);
         return table;

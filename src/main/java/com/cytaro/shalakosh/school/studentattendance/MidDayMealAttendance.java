@@ -238,17 +238,10 @@ public class MidDayMealAttendance extends Fragment {
                                 // The per-date track rows are cleared before the main row is
                                 // marked as not prepared.
                                 Constents.INSTANCE.MDMStudentAttendanceTrackInfo().DeleteAll(SelectedDate);
-                                // The count is read again so that an existing main row for the
-                                // date is updated rather than duplicated. Otherwise a new row is
-                                // inserted.
-                                int msAtn = Constents.INSTANCE.MDMStudentAttendanceMainInfo().FindAttendanceMainNo(SelectedDate);
-                                if (msAtn > 0) {
-                                    Constents.INSTANCE.MDMStudentAttendanceMainInfo().UpdateAttendanceMainNo(DMInfo.getClassId(), DMInfo.getIsMDMPrepared(), DMInfo.getMDMNotPreparedReason(), DMInfo.getTotalStudent(), DMInfo.getTotalPresent(), DMInfo.getTotalAbsent(), DMInfo.getTodayDate(), SelectedDate);
-
-                                } else {
-                                    Constents.INSTANCE.MDMStudentAttendanceMainInfo().insert(DMInfo);
-
-                                }
+                                // The date's main rows (one per class) are replaced by this
+                                // single reason row.
+                                Constents.INSTANCE.MDMStudentAttendanceMainInfo().DeleteAll(SelectedDate);
+                                Constents.INSTANCE.MDMStudentAttendanceMainInfo().insert(DMInfo);
                                 Utilities.visibleInformationDialogFragment(getActivity(), Message.alertTitle003, Message.msg016, null, 1, 2);
 
                             } else {
@@ -299,16 +292,10 @@ public class MidDayMealAttendance extends Fragment {
                                 // As in the first branch, the track rows for the date are cleared
                                 // before the main row is written.
                                 Constents.INSTANCE.MDMStudentAttendanceTrackInfo().DeleteAll(SelectedDate);
-                                // Update when a main row already exists for the date, insert
-                                // otherwise, so each date keeps a single main row.
-                                int msAtn = Constents.INSTANCE.MDMStudentAttendanceMainInfo().FindAttendanceMainNo(SelectedDate);
-                                if (msAtn > 0) {
-                                    Constents.INSTANCE.MDMStudentAttendanceMainInfo().UpdateAttendanceMainNo(DMInfo.getClassId(), DMInfo.getIsMDMPrepared(), DMInfo.getMDMNotPreparedReason(), DMInfo.getTotalStudent(), DMInfo.getTotalPresent(), DMInfo.getTotalAbsent(), DMInfo.getTodayDate(), SelectedDate);
-
-                                } else {
-                                    Constents.INSTANCE.MDMStudentAttendanceMainInfo().insert(DMInfo);
-
-                                }
+                                // The date's main rows are replaced by this single reason row,
+                                // so each date keeps a single main row.
+                                Constents.INSTANCE.MDMStudentAttendanceMainInfo().DeleteAll(SelectedDate);
+                                Constents.INSTANCE.MDMStudentAttendanceMainInfo().insert(DMInfo);
                                 Utilities.visibleInformationDialogFragment(getActivity(), Message.alertTitle003, Message.msg016, null, 1, 2);
                             } else {
                                 Utilities.visibleInformationDialogFragment(getActivity(), Message.alertTitle003, "दिनांक " + Utilities.ChangeDateFormat(SelectedDate) + " की हाजिरी सिंक किया गया है। अतः नहीं विकल्प को चुना नहीं जा सकता हैं  ", null, 1, 2);
