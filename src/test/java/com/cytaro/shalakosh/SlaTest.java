@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -265,6 +266,7 @@ public class SlaTest extends SchoolFlow {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void formativeEntryWithTypedMarkAndReopenedWithMissingLo() {
         Activity home = withMasters();
         tapRow(home, 2);
@@ -284,16 +286,21 @@ public class SlaTest extends SchoolFlow {
         assertEquals(2, BaselineDataCapturePartOneActivity.DATA_ENTRY_DETAILS.size());
         View h102 = row(page(e), 1);
         select(h102.findViewById(R.id.spinner_formative_single_row_activity_code), 1);
-        ((ViewGroup) h102.findViewById(R.id.ll_formative_single_row_capture_marks)).getChildAt(3).performClick();
+        ViewGroup buttons = h102.findViewById(R.id.ll_formative_single_row_capture_marks);
+        // every mark button of the maximum-5 activity has room on the phone's screen
+        for (int mark = 0; mark <= 5; mark++) {
+            assertTrue(buttons.getChildAt(mark).getWidth() > 0);
+        }
+        buttons.getChildAt(5).performClick();
         row(page(e), 0);
         next(e);
-        Activity home2 = backHome(submit(e, 10, 15));
+        Activity home2 = backHome(submit(e, 12, 15));
         saved = entryOf("220101001", "1102", 2);
-        assertEquals(Arrays.asList(10, 2), Arrays.asList(saved.getTotalMarksObtained(), details(saved).size()));
+        assertEquals(Arrays.asList(12, 2), Arrays.asList(saved.getTotalMarksObtained(), details(saved).size()));
         // uploaded under the active periodic assessment, the only one the app sends
         assertEquals(uploaded(1, 0), confirmed(home2, 102));
         SlaEndpoints.Marks fa = sla.marks.get("1/220101001/1102");
-        assertEquals(Arrays.asList(10, 7, 3), Arrays.asList(fa.totalFormative, fa.formative.get("110202"), fa.formative.get("110203")));
+        assertEquals(Arrays.asList(12, 7, 5), Arrays.asList(fa.totalFormative, fa.formative.get("110202"), fa.formative.get("110203")));
         assertTrue(entryOf("220101001", "1102", 2).getUploadStatus());
     }
 
