@@ -19,6 +19,9 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         Constents.actionBar = getSupportActionBar();
 
+        if (savedInstanceState != null) {
+            return;
+        }
         Fragment fragment = new HomeNavigation();
         if (Constents.SLAHome == 1) {
             Constents.SLAHome = 0;
