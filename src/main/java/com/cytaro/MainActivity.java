@@ -33,6 +33,8 @@ public class MainActivity extends AppCompatActivity {
      */
     private static final int RequestPermissionCode = 1;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,6 +42,12 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         CallingHandler();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -120,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
      * that long before any check runs.
      */
     public void CallingHandler() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 if (checkPermission()) {
                     Constents.IMEINO = getIMEINo();
