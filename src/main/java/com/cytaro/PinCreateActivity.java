@@ -112,9 +112,9 @@ public class PinCreateActivity extends AppCompatActivity {
                                 UserInfo userInfo = new UserInfo();
                                 userInfo.setEmployeeCode(EmployeeCode.getText().toString().trim());
                                 userInfo.setEmployeeName(EmployeeName.getText().toString().trim());
-                                // The stored mobile number is the one held in Constents, not the
-                                // field value that was sent to the server.
-                                userInfo.setMobileNo(Constents.MobileNo);
+                                // The stored mobile number is the field value that was sent to
+                                // the server.
+                                userInfo.setMobileNo(MobileNo.getText().toString().trim());
                                 userInfo.setUdiseID(Constents.UdiseID);
                                 userInfo.setSchoolName(Constents.SchoolName);
                                 // FromClass and ToClass are held as strings and parsed here. A

@@ -171,6 +171,7 @@ public class OnboardingTest {
         assertEquals("9876509999", t.get("MobileNo").getAsString());
         assertEquals("anita@school.example", t.get("EmailId").getAsString());
         assertEquals("220100103", Constents.INSTANCE.userInfo().getAll().get(0).getEmployeeCode());
+        assertEquals("9876509999", Constents.INSTANCE.userInfo().getAll().get(0).getMobileNo());
         Activity main = Flow.next(pin);
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertTrue(Flow.next(main) instanceof LoginActivity);
