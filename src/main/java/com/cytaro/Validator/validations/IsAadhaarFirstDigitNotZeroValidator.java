@@ -21,9 +21,9 @@ public class IsAadhaarFirstDigitNotZeroValidator extends BaseValidation {
 	@Override
 	public boolean isValid(String input) {
 		
-		// Only the first character after trimming is checked. Blank input throws
-		// StringIndexOutOfBoundsException from substring.
-		return input.trim().substring(0, 1).matches("[1-9]");
+		// Only the first character after trimming is checked. Blank input fails
+		// validation.
+		return !input.trim().isEmpty() && input.trim().substring(0, 1).matches("[1-9]");
 	}
 	
 	
