@@ -21,10 +21,14 @@ public class IsBankAccountZeroValidator extends BaseValidation {
 	@Override
 	public boolean isValid(String input) {
 		
-		// Non-numeric text throws NumberFormatException. "0" and "000" fail because the value must
+		// Empty or non-numeric text is not valid. "0" and "000" fail because the value must
 		// be above zero.
-		Double result = Double.parseDouble(input);
-		return result > 0;
+		try {
+			Double result = Double.parseDouble(input);
+			return result > 0;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 	
 	
