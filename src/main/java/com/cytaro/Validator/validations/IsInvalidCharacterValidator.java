@@ -23,7 +23,7 @@ public class IsInvalidCharacterValidator extends BaseValidation {
 		
 		// matches() must cover the whole trimmed input, so only input matching the pattern
 		// entirely fails.
-		return !input.trim().matches("[<>@#$%^&*()[]{}~?+!]");
+		return !input.trim().matches("[<>@#$%^&*()\\[\\]{}~?+!]");
 	}
 	
 }
