@@ -21,9 +21,10 @@ public class IsMobilFirstDigitValidator extends BaseValidation {
 	@Override
 	public boolean isValid(String input) {
 		
-		// Only the first character after trimming is checked against 7-9. Blank input throws from
-		// substring.
-		return input.trim().substring(0, 1).matches("[7-9]");
+		// Only the first character after trimming is checked against 7-9. Blank input is not
+		// valid.
+		String trimmed = input.trim();
+		return !trimmed.isEmpty() && trimmed.substring(0, 1).matches("[7-9]");
 	}
 	
 	
