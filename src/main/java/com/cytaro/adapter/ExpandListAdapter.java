@@ -96,8 +96,8 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
 			    boolean isLastChild, View convertView, ViewGroup parent) {
 			  
 			    // Both sizes are read once per call and shared by every cell this call creates.
-			    float fontHeaderSize=context.getResources().getDimension(R.dimen.HeaderSize);
-		        float fontDataSize=context.getResources().getDimension(R.dimen.DataSize);
+			    float fontHeaderSize=context.getResources().getDimension(R.dimen.HeaderSize) / context.getResources().getDisplayMetrics().scaledDensity;
+		        float fontDataSize=context.getResources().getDimension(R.dimen.DataSize) / context.getResources().getDisplayMetrics().scaledDensity;
 			    
 			  // Each known group gets a freshly inflated table; other positions return the recycled view
 			  if (groupPosition == 0) {
