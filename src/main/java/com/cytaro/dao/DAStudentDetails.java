@@ -95,7 +95,7 @@ public interface DAStudentDetails
     @Query("select sd.UDISEID,sd.StudentID,sd.Name ,sd.FatherName,sd.ClassId,sd.GenderID,sd.StreamID,sd.SectionId," +
             "coalesce(sat.AttendanceStatus, 'NT') AttendanceStatus,mdm.MidDayMealAttendanceStatus " +
             "from StudentDetails sd left join StudentAttendanceTrack sat on sat.UDISEID=sd.UDISEID  " +
-            "and sat.StudentID=sd.StudentID and sat.ClassId=sd.ClassId " +
+            "and sat.StudentID=sd.StudentID and sat.ClassId=sd.ClassId and sat.CreateDate=:CurrentDate " +
             "left join MDMStudentAttendanceTrack mdm on mdm.UDISEID=sd.UDISEID and mdm.StudentID=sd.StudentID and mdm.ClassId=sd.ClassId  " +
             "where  sd.ClassId=:ClassId and mdm.CreateDate=:CurrentDate " +
             "group by sd.StudentID "+

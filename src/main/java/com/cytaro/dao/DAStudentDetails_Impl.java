@@ -735,19 +735,25 @@ public class DAStudentDetails_Impl implements DAStudentDetails {
     // The test on mdm.CreateDate is in WHERE, so students without an MDM row for that date drop
     // out, even though the join is written as LEFT. GROUP BY sd.StudentID returns one row per
     // StudentID. The other selected columns are taken from one row of that group.
-    final String _sql = "select sd.UDISEID,sd.StudentID,sd.Name ,sd.FatherName,sd.ClassId,sd.GenderID,sd.StreamID,sd.SectionId,coalesce(sat.AttendanceStatus, 'NT') AttendanceStatus,mdm.MidDayMealAttendanceStatus from StudentDetails sd left join StudentAttendanceTrack sat on sat.UDISEID=sd.UDISEID and sat.StudentID=sd.StudentID and sat.ClassId=sd.ClassId left join MDMStudentAttendanceTrack mdm on mdm.UDISEID=sd.UDISEID and mdm.StudentID=sd.StudentID and mdm.ClassId=sd.ClassId where  sd.ClassId=? and mdm.CreateDate=? group by sd.StudentID order by CAST(sd.SectionId AS INTEGER),sd.Name ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    // Here classId binds first and the date second, because the class placeholder comes first in
-    // this SQL.
+    final String _sql = "select sd.UDISEID,sd.StudentID,sd.Name ,sd.FatherName,sd.ClassId,sd.GenderID,sd.StreamID,sd.SectionId,coalesce(sat.AttendanceStatus, 'NT') AttendanceStatus,mdm.MidDayMealAttendanceStatus from StudentDetails sd left join StudentAttendanceTrack sat on sat.UDISEID=sd.UDISEID and sat.StudentID=sd.StudentID and sat.ClassId=sd.ClassId and sat.CreateDate=? left join MDMStudentAttendanceTrack mdm on mdm.UDISEID=sd.UDISEID and mdm.StudentID=sd.StudentID and mdm.ClassId=sd.ClassId where  sd.ClassId=? and mdm.CreateDate=? group by sd.StudentID order by CAST(sd.SectionId AS INTEGER),sd.Name ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    // The date binds first for the attendance join, then classId, then the date again, in the
+    // order of the placeholders in this SQL.
     int _argIndex = 1;
+    final String _tmp;
+    _tmp = TimestampConverter.dateToTimestamp(todayDate);
+    if (_tmp == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, _tmp);
+    }
+    _argIndex = 2;
     if (classId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, classId);
     }
-    _argIndex = 2;
-    final String _tmp;
-    _tmp = TimestampConverter.dateToTimestamp(todayDate);
+    _argIndex = 3;
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {

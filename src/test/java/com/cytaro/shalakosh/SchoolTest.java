@@ -157,7 +157,16 @@ public class SchoolTest extends SchoolFlow {
         Fragment menu = schoolWithStudents("220100113", "2468");
         mealTable(menu);
         save(current());
+        // the first student was absent in class yesterday, which does not bear on today's meal
+        StudentAttendanceTrack yesterday = new StudentAttendanceTrack();
+        yesterday.setStudentID("220101001");
+        yesterday.setClassId("1");
+        yesterday.setUDISEID(Constents.INSTANCE.StudentDetailsInfo().studentDetailsForID("220101001").getUDISEID());
+        yesterday.setAttendanceStatus("A");
+        yesterday.setCreateDate(new Date(today().getTime() - 86400000L));
+        Constents.INSTANCE.StudentAttendanceTrack().insert(yesterday);
         TableLayout table = mealTableOfClass(current(), 1);
+        assertTrue(((RadioGroup) ((TableRow) table.getChildAt(1)).getChildAt(3)).getChildAt(0).isEnabled());
         ((RadioGroup) ((TableRow) table.getChildAt(1)).getChildAt(3)).getChildAt(1).performClick();
         assertEquals(Arrays.asList("4", "3", "1"), save(current()).subList(0, 3));
         List<MDMStudentAttendanceMain> mains = Constents.INSTANCE.MDMStudentAttendanceMainInfo().getAll();
