@@ -62,15 +62,15 @@ public interface DAStudentDetails
     List<Students>  GetMDMStudentDetailsClassWiseWithNotTakenToAttendanceList(String ClassId);
 
     /**
-     * The aliases must match the SLAAttendance field names. A missing SLA row yields the strings
-     * 'true' and 'false'.
+     * The aliases must match the SLAAttendance field names. A missing SLA row yields present (1)
+     * and the string 'false'.
      */
     @Query("select sd.UDISEID studentUdiseCode," +
             "sd.StudentID studentID," +
             "sd.Name studentName," +
             "sd.FatherName studentFatherName," +
             "sd.ClassId classIdentifier," +
-            "coalesce(sat.AttendanceStatus, 'true') attendanceStatus, coalesce(sat.uploadStatus, 'false') uploadStatus " +
+            "coalesce(sat.AttendanceStatus, 1) attendanceStatus, coalesce(sat.uploadStatus, 'false') uploadStatus " +
             "from StudentDetails sd " +
             "left join SLAAttendance sat on sat.studentUdiseCode=sd.UDISEID and sat.StudentID=sd.StudentID and sat.classIdentifier=sd.ClassId " +
             "where sd.ClassId=:ClassId " +

@@ -954,7 +954,7 @@ public class DAStudentDetails_Impl implements DAStudentDetails {
   public List<SLAAttendance> GetSLAStudentDetailsClassWiseList(Integer classId) {
     // The aliases match the SLAAttendance field names read below. Missing SLAAttendance rows fall
     // back to the coalesce defaults. The join matches on UDISE code, student ID and class.
-    final String _sql = "select sd.UDISEID studentUdiseCode,sd.StudentID studentID,sd.Name studentName,sd.FatherName studentFatherName,sd.ClassId classIdentifier,coalesce(sat.AttendanceStatus, 'true') attendanceStatus, coalesce(sat.uploadStatus, 'false') uploadStatus from StudentDetails sd left join SLAAttendance sat on sat.studentUdiseCode=sd.UDISEID and sat.StudentID=sd.StudentID and sat.classIdentifier=sd.ClassId where sd.ClassId=? order by sd.Name";
+    final String _sql = "select sd.UDISEID studentUdiseCode,sd.StudentID studentID,sd.Name studentName,sd.FatherName studentFatherName,sd.ClassId classIdentifier,coalesce(sat.AttendanceStatus, 1) attendanceStatus, coalesce(sat.uploadStatus, 'false') uploadStatus from StudentDetails sd left join SLAAttendance sat on sat.studentUdiseCode=sd.UDISEID and sat.StudentID=sd.StudentID and sat.classIdentifier=sd.ClassId where sd.ClassId=? order by sd.Name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // classId is an Integer. Null binds NULL and matches nothing; otherwise it is unboxed and
