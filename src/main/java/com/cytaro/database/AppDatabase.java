@@ -76,7 +76,7 @@ import com.cytaro.shalakosh.school.assessment.model.PeriodicAssessmentResultDumm
 public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase INSTANCE;
 
-    public static AppDatabase getAppDatabase(Context context) {
+    public static synchronized AppDatabase getAppDatabase(Context context) {
         if (INSTANCE == null) {
             Migration MIGRATION_1_2 = new Migration(1, 2) {
                 @Override
