@@ -49,6 +49,7 @@ public class TeacherHomeNavigation extends Fragment{
    private LinearLayout LinMyProfile,LinPaySlip,LinTeacherBook,LinServiceBook,LinELBook,LinChangePin,LinBack,LinDeptNotification;
    private View LinView;
    private ProgressDialog pDialog;
+   private RequestQueue mRequestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -253,8 +254,14 @@ public class TeacherHomeNavigation extends Fragment{
                                             // e.g. code 1234 and FileType "SER" give 1234_SER.pdf.
                                             File file = new File(myDir, Constents.EmployeeCode + "_" + FileType + ".pdf");
                                             FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                            fileOutputStream.write((byte[]) response.get("data"));
-                                            fileOutputStream.flush();
+                                            try {
+                                                fileOutputStream.write((byte[]) response.get("data"));
+                                                fileOutputStream.flush();
+                                            } catch (Exception writeError) {
+                                                file.delete();
+                                                fileOutputStream.close();
+                                                throw writeError;
+                                            }
                                             // The stream is closed before the dialog is dismissed,
                                             // so the file is complete before the user can open it
                                             // from the prompt.
@@ -289,8 +296,10 @@ public class TeacherHomeNavigation extends Fragment{
                     }
                 }, params);
 
-                // Each call builds its own queue on HurlStack rather than sharing one.
-                RequestQueue mRequestQueue = Volley.newRequestQueue(getActivity(), new HurlStack());
+                // One queue on HurlStack is built on first use and shared by later calls.
+                if (mRequestQueue == null) {
+                    mRequestQueue = Volley.newRequestQueue(getActivity(), new HurlStack());
+                }
                 // The timeout is 60 s with 0 retries, so the POST is sent only once. With no
                 // retries the backoff multiplier has no effect.
                 request.setRetryPolicy(new DefaultRetryPolicy(60000 , 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -300,6 +309,15 @@ public class TeacherHomeNavigation extends Fragment{
                 // Offline, the error dialog is given an Intent to MainActivity with action 2.
                 Utilities.visibleErrorDialog(getActivity(), Message.alertTitle002, Message.msg008, new Intent(getActivity(), MainActivity.class), 2,3);
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
         }
     }
 
