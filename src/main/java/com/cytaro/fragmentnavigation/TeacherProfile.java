@@ -156,8 +156,10 @@ public class TeacherProfile extends Fragment {
     public void onStart() {
         super.onStart();
         // Runs on every onStart, so the profile is fetched again each time the fragment becomes
-        // visible, including after returning from the background.
-        GetTeacherProfile();
+        // visible, including after returning from the background, unless a request is still
+        // showing its progress dialog.
+        if (pDialog == null || !pDialog.isShowing())
+            GetTeacherProfile();
 
     }
     /**
@@ -528,8 +530,8 @@ public class TeacherProfile extends Fragment {
                 RadioGroup rb7=(RadioGroup)promptsViewP.findViewById(R.id.rb7);
 
                 // getCheckedRadioButtonId returns -1 when nothing is selected. That value fails
-                // every check below, so an unanswered group, including one inside a hidden layout,
-                // counts as a correction request.
+                // every check below, so an unanswered visible group counts as a correction request;
+                // a group inside a hidden layout is not sent at all.
                 int Chk1=rb1.getCheckedRadioButtonId();
                 int Chk2=rb2.getCheckedRadioButtonId();
                 int Chk3=rb3.getCheckedRadioButtonId();
@@ -600,7 +602,7 @@ public class TeacherProfile extends Fragment {
                     OKList.put(6, "मेरी व्यावसायिक योग्यता की जानकारी");
                     RequestStringOk=RequestStringOk+"6,";
                 }
-                else
+                else if(LinProfQual.getVisibility()==View.VISIBLE)
                 {
                     NOTOKList.put(6, "मेरी व्यावसायिक योग्यता की जानकारी");
                     RequestStringCorrection=RequestStringCorrection+"6,";
@@ -610,7 +612,7 @@ public class TeacherProfile extends Fragment {
                     OKList.put(7, "अध्यापन का विवरण");
                     RequestStringOk=RequestStringOk+"7,";
                 }
-                else
+                else if(LinStudyStatement.getVisibility()==View.VISIBLE)
                 {
                     NOTOKList.put(7, "अध्यापन का विवरण");
                     RequestStringCorrection=RequestStringCorrection+"7,";
