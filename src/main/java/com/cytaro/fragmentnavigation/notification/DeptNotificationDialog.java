@@ -69,6 +69,8 @@ public class DeptNotificationDialog extends AppCompatActivity {
 
     private LinearLayout LinMsg, LinDownload;
 
+    private RequestQueue mRequestQueue;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -298,9 +300,11 @@ public class DeptNotificationDialog extends AppCompatActivity {
                 }
             }, params);
 
-            // A new queue on HurlStack is built for each download instead of using the shared
+            // A queue on HurlStack is built once per dialog instead of using the shared
             // AppController queue.
-            RequestQueue mRequestQueue = Volley.newRequestQueue(this, new HurlStack());
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(this, new HurlStack());
+            }
             // The request gets one attempt with a 60000 ms timeout, so the POST is not resent.
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -315,6 +319,15 @@ public class DeptNotificationDialog extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
+        }
+        super.onDestroy();
     }
 
 
