@@ -117,6 +117,8 @@ public class ServiceBookViewerActivity extends Fragment {
             imageView.setMaxZoom(4f);
             // Shown one-based, so index 0 of a 5-page file reads "1/5".
             PageNo.setText(String.valueOf(currentPage + 1) + "/" + String.valueOf(pdfRenderer.getPageCount()));
+            page.close();
+            pdfRenderer.close();
 
 
         } catch (Exception e) {
