@@ -63,8 +63,8 @@ public class CustomeListAdapterPalySlipRegular extends BaseAdapter {
 
 		// Read once per row and shared by every cell built below. Labels use the header size and
 		// values use the detail size.
-		float sizeHeader=context.getResources().getDimension(R.dimen.HeaderSize);
-		float sizeDetail=context.getResources().getDimension(R.dimen.DataSize);
+		float sizeHeader=context.getResources().getDimension(R.dimen.HeaderSize)/context.getResources().getDisplayMetrics().scaledDensity;
+		float sizeDetail=context.getResources().getDimension(R.dimen.DataSize)/context.getResources().getDisplayMetrics().scaledDensity;
 
 
 		BEPaySlipRegular obj = list.get(position);
