@@ -60,8 +60,8 @@ public class CustomeListAdapterPalySlipShikshaKarmi extends BaseAdapter {
 		View v = inflater.inflate(R.layout.fragment_payslip_regular_row,
 				null);
 
-		float sizeHeader=context.getResources().getDimension(R.dimen.HeaderSize);
-		float sizeDetail=context.getResources().getDimension(R.dimen.DataSize);
+		float sizeHeader=context.getResources().getDimension(R.dimen.HeaderSize)/context.getResources().getDisplayMetrics().scaledDensity;
+		float sizeDetail=context.getResources().getDimension(R.dimen.DataSize)/context.getResources().getDisplayMetrics().scaledDensity;
 
 
 		BEPaySlipRegular obj = list.get(position);
