@@ -40,6 +40,7 @@ import com.cytaro.utilities.Utilities;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -87,13 +88,11 @@ public class PaySlip extends Fragment {
             @Override
             public void onClick(View v) {
                 // Without storage permission, the click can only raise the request under code 101
-                // and does nothing else; the user has to tap again once permission is granted.
+                // and does nothing else, also after an earlier refusal; the user has to tap again
+                // once permission is granted.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 {
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                    {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
-                    }
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                 }
                 else{
                     DownloadPaySlip(getArguments().getString("FMonth"), getArguments().getString("FYear"));
@@ -282,9 +281,16 @@ public class PaySlip extends Fragment {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                    fos = null;
+                }
             }
-            // fos stays null only when the file could not be opened. A failure after that still
-            // returns the closed stream, and onPostExecute treats any non-null value as saved.
+            // fos is null whenever the file could not be opened or written, and onPostExecute
+            // treats any non-null value as saved.
             return fos;
         }
 
