@@ -49,12 +49,17 @@ public class QRCodeReader extends AppCompatActivity implements ZXingScannerView.
         mScannerView = new ZXingScannerView(this);
         setContentView(mScannerView);
         mScannerView.setResultHandler(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         mScannerView.startCamera();
     }
 
     @Override
     public void handleResult(Result rawResult) {
-        Log.e("handler", rawResult.getText());
+        Log.e("handler", "Scanned text length: " + rawResult.getText().length());
         Log.e("handler", rawResult.getBarcodeFormat().toString());
         String QRData = rawResult.getText();
 
@@ -90,11 +95,14 @@ public class QRCodeReader extends AppCompatActivity implements ZXingScannerView.
         }
 
         try {
-            // Only PrintLetterBarcodeData elements are read; if there are none, no dialog is shown
-            // and no result is set.
+            // Only PrintLetterBarcodeData elements are read; if there are none, this ends in the
+            // "NA" dialog.
             NodeList nodelist = dom.getElementsByTagName("PrintLetterBarcodeData");
 
             int node_length = nodelist.getLength();
+            if (node_length == 0) {
+                throw new Exception("No PrintLetterBarcodeData element");
+            }
 
             for (int i = 0; i < node_length; i++) {
                 Element node = (Element) nodelist.item(i);
