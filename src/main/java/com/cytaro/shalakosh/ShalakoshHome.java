@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -709,7 +710,9 @@ public class ShalakoshHome extends Fragment {
 
 
                 }catch(Exception e){
-
+                    pDialog.dismiss();
+                    Utilities.visibleErrorDialog(getActivity(), Message.alertTitle002,  Message.netErrorMsg, null, 1, 3);
+                    return;
                 }
 
 
@@ -791,9 +794,8 @@ public class ShalakoshHome extends Fragment {
                         return params;
                     }
 
-                    // Decodes the body using the charset from the response headers. A null
-                    // response or a body that is not a JSON object is delivered to onResponse as
-                    // null rather than to the error listener.
+                    // Decodes the body using the charset from the response headers. A body that
+                    // is not a JSON object is delivered to the error listener as a ParseError.
                     @Override
                     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
@@ -809,7 +811,7 @@ public class ShalakoshHome extends Fragment {
                                 jsonObject = new JSONObject(json);
                             }
                         } catch (Exception e) {
-                            jsonObject = null;
+                            return Response.error(new ParseError(e));
                         }
                         return Response.success(
                                 jsonObject,
