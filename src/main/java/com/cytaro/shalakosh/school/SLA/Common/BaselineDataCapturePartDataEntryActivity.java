@@ -384,10 +384,10 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity
                 }
             }
 
-            // The limit is always getTotalMarks, even in mode 2, where the dialog shows
-            // getTotalMarksFA instead. Going over shows an alert, saves nothing and stays on the
+            // The limit is getTotalMarksFA in mode 2 and getTotalMarks otherwise, matching the
+            // total the dialog shows. Going over shows an alert, saves nothing and stays on the
             // page.
-            if(count>Global.MS_PAPER.getTotalMarks())
+            if(count>(modee == 2 ? Global.MS_PAPER.getTotalMarksFA() : Global.MS_PAPER.getTotalMarks()))
             {
                 Global.showAlert(getString(R.string.label_alert),getString(R.string.marks_more_than_total),R.drawable.vd_alert_orange_icon,1,context,null);
             }
