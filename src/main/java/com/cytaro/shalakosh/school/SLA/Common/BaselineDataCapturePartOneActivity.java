@@ -192,8 +192,8 @@ public class BaselineDataCapturePartOneActivity extends AppCompatActivity {
                         }
                     }
 
+                    indexForPaper = 0;
                     if (Global.MS_PAPER != null) {
-                        indexForPaper = 0;
                         // Same wrap-around search as for the class. A paper code from an earlier
                         // visit that is absent from this class's list selects the placeholder at
                         // 0.
@@ -222,6 +222,7 @@ public class BaselineDataCapturePartOneActivity extends AppCompatActivity {
                 } else {
                     selected_class = null;
                     Global.MS_PAPER = null;
+                    spinner_base_line_data_capture_part_one_papers.setAdapter(null);
                 }
 
             }
