@@ -687,6 +687,10 @@ public class CustomAdapterSLAHome extends ArrayAdapter<ModelHomeScreenContent> {
                                     Global.showAlert(context.getString(R.string.label_alert), context.getString(R.string.msg_internet_problem), R.drawable.vd_alert_red_icon, 1, context, null);
                                 }
                             } catch (Exception jex) {
+                                jex.printStackTrace();
+                                if (pDialog != null)
+                                    pDialog.dismiss();
+
                                 Global.showAlert(context.getString(R.string.label_alert), context.getString(R.string.msg_internal_error), R.drawable.vd_alert_red_icon, 1, context, null);
                             }
                         }
