@@ -257,7 +257,7 @@ public class SLAHome extends AppCompatActivity {
                     //call db and get the list of MsQuestions based on PApercode
                     List<MsQuestions> msSLAQuestions = appDatabaseController.questionsDao().getAllQuestionsForPaperCode(dataEntryItem.split("-")[1]);
                     if (currentDataEntryDetails != null && currentDataEntryDetails.size() > 0) {
-                        if (currentDataEntryDetails.size() != msSLAQuestions.size()) {
+                        if (dataEntries.getEntryType() == Global.PERIODIC && currentDataEntryDetails.size() != msSLAQuestions.size()) {
                             dataEntryIDTOBeDelete.add(dataEntries.getDataEntryID());
                         }
 
@@ -754,6 +754,7 @@ public class SLAHome extends AppCompatActivity {
 
                                         List<DataEntry> dataEntryListForPaperAndIDs = appDatabaseController.dataEntryDao().getDataEntryByPapersAndStudentIDAndUnuploaded(dataEntryItem.split("-")[0], dataEntryItem.split("-")[1], false);
                                         for (DataEntry dataEntries : dataEntryListForPaperAndIDs) {
+                                            if (dataEntries.getEntryType() != Global.PERIODIC) continue;
                                             dataEntries.setUploadStatus(true);
                                             appDatabaseController.dataEntryDao().updateSingleDataEntry(dataEntries);
 
@@ -772,6 +773,7 @@ public class SLAHome extends AppCompatActivity {
 
                                         List<DataEntry> dataEntryListForPaperAndIDs = appDatabaseController.dataEntryDao().getDataEntryByPapersAndStudentIDAndUnuploaded(dataEntryItem.split("-")[0], dataEntryItem.split("-")[1], false);
                                         for (DataEntry dataEntries : dataEntryListForPaperAndIDs) {
+                                            if (dataEntries.getEntryType() != Global.FORMATIVE) continue;
                                             dataEntries.setUploadStatus(true);
                                             appDatabaseController.dataEntryDao().updateSingleDataEntry(dataEntries);
 
