@@ -46,7 +46,7 @@ public class CustomAdapterClassSpinner extends BaseAdapter implements SpinnerAda
         txt.setTextSize(15);
         txt.setGravity(Gravity.CENTER_VERTICAL);
         txt.setTypeface(null, Typeface.BOLD);
-        txt.setTypeface(Typeface.SANS_SERIF);
+        txt.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         txt.setText(classNames.get(position));
         txt.setTextColor(Color.parseColor("#000000"));
 
@@ -62,7 +62,7 @@ public class CustomAdapterClassSpinner extends BaseAdapter implements SpinnerAda
         txt.setGravity(Gravity.CENTER);
         txt.setPadding(5, 5, 5, 5);
         txt.setTypeface(null, Typeface.BOLD);
-        txt.setTypeface(Typeface.SANS_SERIF);
+        txt.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         txt.setTextSize(15);
         txt.setText(classNames.get(position));
         txt.setTextColor(Color.parseColor("#000000"));
