@@ -132,7 +132,7 @@ public class CustomAdapterDataEntry extends ArrayAdapter<DataEntryModel> {
                             } else if (BaselineDataCapturePartDataEntryActivity.FED_DATA.get(dataEntryModel.getQuestionNumber()) != null && !BaselineDataCapturePartDataEntryActivity.FED_DATA.get(dataEntryModel.getQuestionNumber()).getAnswered()) {
                                 for (int i = 0; i < ll_bas_line_data_capture_marks.getChildCount(); i++) {
                                     ((Button) ll_bas_line_data_capture_marks.getChildAt(i)).setBackgroundResource(R.drawable.button_circular_flat_powder_blue);
-                                    btnTag.setTextColor(Color.BLACK);
+                                    ((Button) ll_bas_line_data_capture_marks.getChildAt(i)).setTextColor(Color.BLACK);
                                 }
                                 btnTag.setBackgroundResource(R.drawable.button_circular_flat_blue);
                                 btnTag.setTextColor(Color.WHITE);
@@ -149,7 +149,7 @@ public class CustomAdapterDataEntry extends ArrayAdapter<DataEntryModel> {
                             } else {
                                 for (int i = 0; i < ll_bas_line_data_capture_marks.getChildCount(); i++) {
                                     ((Button) ll_bas_line_data_capture_marks.getChildAt(i)).setBackgroundResource(R.drawable.button_circular_flat_powder_blue);
-                                    btnTag.setTextColor(Color.BLACK);
+                                    ((Button) ll_bas_line_data_capture_marks.getChildAt(i)).setTextColor(Color.BLACK);
                                 }
                                 btnTag.setBackgroundResource(R.drawable.button_circular_flat_blue);
                                 btnTag.setTextColor(Color.WHITE);
@@ -226,7 +226,7 @@ public class CustomAdapterDataEntry extends ArrayAdapter<DataEntryModel> {
                                 } else if (BaselineDataCapturePartDataEntryActivity.FED_DATA.get(dataEntryModel.getQuestionNumber()) != null && !BaselineDataCapturePartDataEntryActivity.FED_DATA.get(dataEntryModel.getQuestionNumber()).getAnswered()) {
                                     for (int i = 0; i < ll_bas_line_data_capture_marks.getChildCount(); i++) {
                                         ((Button) ll_bas_line_data_capture_marks.getChildAt(i)).setBackgroundResource(R.drawable.button_circular_flat_powder_blue);
-                                        btnTag.setTextColor(Color.BLACK);
+                                        ((Button) ll_bas_line_data_capture_marks.getChildAt(i)).setTextColor(Color.BLACK);
                                     }
                                     btnTag.setBackgroundResource(R.drawable.button_circular_flat_blue);
                                     btnTag.setTextColor(Color.WHITE);
@@ -241,7 +241,7 @@ public class CustomAdapterDataEntry extends ArrayAdapter<DataEntryModel> {
                                 } else {
                                     for (int i = 0; i < ll_bas_line_data_capture_marks.getChildCount(); i++) {
                                         ((Button) ll_bas_line_data_capture_marks.getChildAt(i)).setBackgroundResource(R.drawable.button_circular_flat_powder_blue);
-                                        btnTag.setTextColor(Color.BLACK);
+                                        ((Button) ll_bas_line_data_capture_marks.getChildAt(i)).setTextColor(Color.BLACK);
                                     }
                                     btnTag.setBackgroundResource(R.drawable.button_circular_flat_blue);
                                     btnTag.setTextColor(Color.WHITE);
