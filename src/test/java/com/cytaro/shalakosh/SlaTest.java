@@ -274,7 +274,11 @@ public class SlaTest extends SchoolFlow {
         View h101 = row(page(e), 0);
         assertEquals("H101", ((TextView) h101.findViewById(R.id.tv_formative_single_row_lo_code)).getText().toString());
         select(h101.findViewById(R.id.spinner_formative_single_row_activity_code), 2);
-        ((EditText) ((ViewGroup) h101.findViewById(R.id.ll_formative_single_row_capture_marks)).getChildAt(0)).setText("7");
+        EditText typedMark = (EditText) ((ViewGroup) h101.findViewById(R.id.ll_formative_single_row_capture_marks)).getChildAt(0);
+        // the activity's maximum is 10, below the paper's 15
+        typedMark.setText("12");
+        assertEquals("", typedMark.getText().toString());
+        typedMark.setText("7");
         next(e);
         Activity one = submit(e, 7, 15);
         DataEntry saved = entryOf("220101001", "1102", 2);

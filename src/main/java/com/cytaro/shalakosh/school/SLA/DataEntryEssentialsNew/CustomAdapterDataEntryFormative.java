@@ -143,7 +143,7 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                     // relies on the query returning activities in the same order as when the
                     // spinner was filled.
                     FormativeActivity formativeActivity =  formativeActivityList.get(selectedPosition - 1);
-                    int maxMarks = appDatabaseController.formativeActivityDao()
+                    final int maxMarks = appDatabaseController.formativeActivityDao()
                             .getMaxMarksForPaperCodeActivityID(item.getPaperCode(), formativeActivityList.get(selectedPosition - 1).getActivityID());
 
                     item.setQuestionNumber(formativeActivityList.get(selectedPosition -1).getActivityID());
@@ -212,6 +212,8 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                                             DataEnteredCommonModel dataEnteredCommonModel = new DataEnteredCommonModel();
                                             dataEnteredCommonModel.setStudentID(BaselineDataCapturePartOneActivity.SELECTED_STUDENT_DETAILS.getStudentID());
                                             dataEnteredCommonModel.setPaperCode(Global.MS_PAPER.getPaperCode());
+                                            dataEnteredCommonModel.setClassIdentifier(item.getClassIdentifier());
+                                            dataEnteredCommonModel.setQuestionID(item.getQuestionNumber());
                                             dataEnteredCommonModel.setActivityID(item.getQuestionNumber());
                                             dataEnteredCommonModel.setAnswered(false);
                                             dataEnteredCommonModel.setMarksObtained(99);
@@ -225,13 +227,15 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                                                 for (int i = 0; i < ll_formative_single_row_capture_marks.getChildCount(); i++){
                                                     Button button = (Button) ll_formative_single_row_capture_marks.getChildAt(i);
                                                     button.setBackgroundResource(R.drawable.button_circular_flat_powder_blue);
-                                                    btnTag.setTextColor(Color.BLACK);
+                                                    button.setTextColor(Color.BLACK);
                                                 }
                                                 btnTag.setBackgroundResource(R.drawable.button_circular_flat_blue);
                                                 btnTag.setTextColor(Color.WHITE);
                                                 DataEnteredCommonModel dataEnteredCommonModel = new DataEnteredCommonModel();
                                                 dataEnteredCommonModel.setStudentID(BaselineDataCapturePartOneActivity.SELECTED_STUDENT_DETAILS.getStudentID());
                                                 dataEnteredCommonModel.setPaperCode(Global.MS_PAPER.getPaperCode());
+                                                dataEnteredCommonModel.setClassIdentifier(item.getClassIdentifier());
+                                                dataEnteredCommonModel.setQuestionID(item.getQuestionNumber());
                                                 dataEnteredCommonModel.setActivityID(item.getQuestionNumber());
                                                 dataEnteredCommonModel.setAnswered(true);
                                                 dataEnteredCommonModel.setMarksObtained(Integer.parseInt(btnTag.getText().toString().trim()));
@@ -241,13 +245,15 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                                                 for (int i = 0; i < ll_formative_single_row_capture_marks.getChildCount(); i++){
                                                     Button button = (Button) ll_formative_single_row_capture_marks.getChildAt(i);
                                                     button.setBackgroundResource(R.drawable.button_circular_flat_powder_blue);
-                                                    btnTag.setTextColor(Color.BLACK);
+                                                    button.setTextColor(Color.BLACK);
                                                 }
                                                 btnTag.setBackgroundResource(R.drawable.button_circular_flat_blue);
                                                 btnTag.setTextColor(Color.WHITE);
                                                 DataEnteredCommonModel dataEnteredCommonModel = new DataEnteredCommonModel();
                                                 dataEnteredCommonModel.setStudentID(BaselineDataCapturePartOneActivity.SELECTED_STUDENT_DETAILS.getStudentID());
                                                 dataEnteredCommonModel.setPaperCode(Global.MS_PAPER.getPaperCode());
+                                                dataEnteredCommonModel.setClassIdentifier(item.getClassIdentifier());
+                                                dataEnteredCommonModel.setQuestionID(item.getQuestionNumber());
                                                 dataEnteredCommonModel.setActivityID(item.getQuestionNumber());
                                                 dataEnteredCommonModel.setAnswered(true);
                                                 dataEnteredCommonModel.setMarksObtained(Integer.parseInt(btnTag.getText().toString().trim()));
@@ -283,7 +289,7 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                             @Override
                             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                                 // On Done, an empty box stores an unanswered entry with marks 99.
-                                // A value up to the item's maximum is saved as answered, and a
+                                // A value up to the activity's maximum is saved as answered, and a
                                 // larger value is cleared with an error. The keyboard is hidden in
                                 // every case.
                                 if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -295,15 +301,19 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                                         DataEnteredCommonModel dataEnteredCommonModel = new DataEnteredCommonModel();
                                         dataEnteredCommonModel.setStudentID(BaselineDataCapturePartOneActivity.SELECTED_STUDENT_DETAILS.getStudentID());
                                         dataEnteredCommonModel.setPaperCode(Global.MS_PAPER.getPaperCode());
+                                        dataEnteredCommonModel.setClassIdentifier(item.getClassIdentifier());
+                                        dataEnteredCommonModel.setQuestionID(item.getQuestionNumber());
                                         dataEnteredCommonModel.setActivityID(item.getQuestionNumber());
                                         dataEnteredCommonModel.setAnswered(false);
                                         dataEnteredCommonModel.setMarksObtained(99);
                                         dataEnteredCommonModel.setLOCode(item.getlOCode());
                                         BaselineDataCapturePartDataEntryActivity.FED_DATA.put(item.getlOCode(), dataEnteredCommonModel);
-                                    }else if (item.getMaxMarks() >= Integer.parseInt(et_marks_obtained.getText().toString().trim())){
+                                    }else if (maxMarks >= Integer.parseInt(et_marks_obtained.getText().toString().trim())){
                                         DataEnteredCommonModel dataEnteredCommonModel = new DataEnteredCommonModel();
                                         dataEnteredCommonModel.setStudentID(BaselineDataCapturePartOneActivity.SELECTED_STUDENT_DETAILS.getStudentID());
                                         dataEnteredCommonModel.setPaperCode(Global.MS_PAPER.getPaperCode());
+                                        dataEnteredCommonModel.setClassIdentifier(item.getClassIdentifier());
+                                        dataEnteredCommonModel.setQuestionID(item.getQuestionNumber());
                                         dataEnteredCommonModel.setActivityID(item.getQuestionNumber());
                                         dataEnteredCommonModel.setAnswered(true);
                                         dataEnteredCommonModel.setMarksObtained(Integer.parseInt(s));
@@ -313,8 +323,8 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                                         // Clearing the text also fires the text watcher below with
                                         // an empty string.
                                         et_marks_obtained.setText("");
-                                        et_marks_obtained.setError(context.getString(R.string.max_mark) + item.getMaxMarks());
-                                        Toast.makeText(context, context.getString(R.string.max_mark) + item.getMaxMarks(), Toast.LENGTH_LONG).show();
+                                        et_marks_obtained.setError(context.getString(R.string.max_mark) + maxMarks);
+                                        Toast.makeText(context, context.getString(R.string.max_mark) + maxMarks, Toast.LENGTH_LONG).show();
                                     }
                                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                                     imm.hideSoftInputFromWindow(et_marks_obtained.getWindowToken(), 0);
@@ -332,7 +342,7 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                                 item = getItem(position);
 
                                 if (str.length() > 0) {
-                                    if (item.getMaxMarks() >= Integer.parseInt(str)) {
+                                    if (maxMarks >= Integer.parseInt(str)) {
                                         DataEnteredCommonModel dataEnteredCommonModel = new DataEnteredCommonModel();
                                         dataEnteredCommonModel.setStudentID(BaselineDataCapturePartOneActivity.SELECTED_STUDENT_DETAILS.getStudentID());
                                         dataEnteredCommonModel.setPaperCode(Global.MS_PAPER.getPaperCode());
@@ -346,8 +356,8 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                                         BaselineDataCapturePartDataEntryActivity.FED_DATA.put(item.getlOCode(), dataEnteredCommonModel);
                                     } else {
                                         et_marks_obtained.setText("");
-                                        et_marks_obtained.setError(context.getString(R.string.max_mark) + item.getMaxMarks());
-                                        Toast.makeText(context, context.getString(R.string.max_mark) + item.getMaxMarks(), Toast.LENGTH_LONG).show();
+                                        et_marks_obtained.setError(context.getString(R.string.max_mark) + maxMarks);
+                                        Toast.makeText(context, context.getString(R.string.max_mark) + maxMarks, Toast.LENGTH_LONG).show();
                                     }
                                 } else {
                                     DataEnteredCommonModel dataEnteredCommonModel = new DataEnteredCommonModel();
@@ -380,7 +390,7 @@ public class CustomAdapterDataEntryFormative extends ArrayAdapter<DataEntryModel
                         et_max_mark.setBackgroundResource(R.drawable.border);
                         et_max_mark.setInputType(InputType.TYPE_CLASS_NUMBER);
                         et_max_mark.setImeOptions(EditorInfo.IME_ACTION_DONE);
-                        et_max_mark.setText(context.getString(R.string.max_mark_with_slash,item.getMaxMarks()));
+                        et_max_mark.setText(context.getString(R.string.max_mark_with_slash,maxMarks));
                         et_max_mark.setTextColor(Color.RED);
                         et_max_mark.setEnabled(false);
                         et_max_mark.setGravity(Gravity.CENTER);
