@@ -40,6 +40,7 @@ public class FragmentSelectStudent extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.student_selection_fragment);
+        context = this;
     }
 
     @Override
