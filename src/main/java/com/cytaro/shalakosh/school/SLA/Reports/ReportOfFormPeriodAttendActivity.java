@@ -311,9 +311,11 @@ public class ReportOfFormPeriodAttendActivity extends AppCompatActivity {
                                             }
                                             idF++;
                                         }
-                                        // The row is stored even when the second entry was not
-                                        // applied.
-                                        totalStudentsReport.put(studentId, model);
+                                        // The row is stored only when the first entry set a
+                                        // student ID.
+                                        if (model.getStudentID() != null) {
+                                            totalStudentsReport.put(studentId, model);
+                                        }
                                         break;
                                 }
                             } else {
@@ -426,7 +428,9 @@ public class ReportOfFormPeriodAttendActivity extends AppCompatActivity {
                                             }
                                             id++;
                                         }
-                                        totalStudentsReport.put(studentId, model);
+                                        if (model.getStudentID() != null) {
+                                            totalStudentsReport.put(studentId, model);
+                                        }
                                         break;
                                 }
                             }
