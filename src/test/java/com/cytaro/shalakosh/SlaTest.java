@@ -368,6 +368,17 @@ public class SlaTest extends SchoolFlow {
         assertFalse(db.slaAttendanceDao().getAttendanceDetailsForStudentAndPaperCode("220101002", "1101").isAttendanceStatus());
         assertEquals(1, db.slaAttendanceDao().getAllSLAAttendanceCount());
         assertNull(entryOf("220101002", "1101", 1));
+        // the student turns out present: the stored absence is corrected
+        select(att.findViewById(R.id.ClassId), 1);
+        select(att.findViewById(R.id.SectionId), 1);
+        att.findViewById(R.id.Search).performClick();
+        Flow.waitFor(() -> l.getAdapter() != null);
+        ((RadioGroup) l.getAdapter().getView(indexOf(l.getAdapter(), "220101002"), null, l).findViewById(R.id.rbg)).check(R.id.P);
+        Dialog again = ShadowDialog.getLatestDialog();
+        att.findViewById(R.id.Save).performClick();
+        answer(() -> Flow.waitForDialog(again).findViewById(R.id.btn_yes).performClick());
+        assertTrue(db.slaAttendanceDao().getAttendanceDetailsForStudentAndPaperCode("220101002", "1101").isAttendanceStatus());
+        assertEquals(1, db.slaAttendanceDao().getAllSLAAttendanceCount());
     }
 
     @Test

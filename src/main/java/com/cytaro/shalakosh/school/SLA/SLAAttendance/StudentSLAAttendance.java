@@ -156,9 +156,11 @@ public class StudentSLAAttendance extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int index, long id) {
                 // Here the placeholder was inserted into msPaperList itself, so the spinner index
                 // maps directly with no offset.
-                if (index > 0)
+                if (index > 0) {
                     paperSelected = msPaperList.get(index);
-                else {
+                    lvMain.setAdapter(null);
+                    Heading.setVisibility(View.GONE);
+                } else {
                     paperSelected = null;
                     lvMain.setAdapter(null);
                     Heading.setVisibility(View.GONE);
@@ -330,8 +332,9 @@ public class StudentSLAAttendance extends AppCompatActivity {
                 // The timestamp is refreshed at save time, replacing the one set when the list was
                 // loaded.
                 slaAttendance.setDateTimeStamp(Global.getDateTimeStamp());
-                // Only students marked absent are written. Present students from the search are
-                // not inserted here.
+                // Students marked absent are written. Present students are written only when a
+                // stored record for them already exists. Either way the written row replaces the
+                // stored one, which is then the row read back for this student and paper.
                 if (!slaAttendance.isAttendanceStatus()) {
 
                     // For an absent student, any PERIODIC data entry for this paper is removed
@@ -349,6 +352,10 @@ public class StudentSLAAttendance extends AppCompatActivity {
                             appDatabaseController.dataEntryDetailsDao().deleteFromDataFromDataEntryDetailsForDataEntryID(dataEntry.getDataEntryID());
                         }
                     }
+                    appDatabaseController.slaAttendanceDao().deleteFromSLAAttendanceOnStudentAndPaper(slaAttendance.getStudentID(), slaAttendance.getPaperCode());
+                    appDatabaseController.slaAttendanceDao().insertToSLAAttendance(slaAttendance);
+                } else if (appDatabaseController.slaAttendanceDao().getAttendanceDetailsForStudentAndPaperCode(slaAttendance.getStudentID(), slaAttendance.getPaperCode()) != null) {
+                    appDatabaseController.slaAttendanceDao().deleteFromSLAAttendanceOnStudentAndPaper(slaAttendance.getStudentID(), slaAttendance.getPaperCode());
                     appDatabaseController.slaAttendanceDao().insertToSLAAttendance(slaAttendance);
                 }
             }
