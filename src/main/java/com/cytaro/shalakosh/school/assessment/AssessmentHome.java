@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
@@ -354,6 +355,7 @@ public class AssessmentHome extends Fragment {
                                     pDialog.dismiss();
                                     Utilities.visibleInformationDialog(AssessmentHome.this.getActivity(), Message.alertTitle003, JsonResponce.getString("Message"), null, 1, 3);
                                 } else {
+                                    pDialog.dismiss();
                                     List<MsPeriodicPaper> PeriodicPaperList = teacherDataSet.getMsPeriodicPaperList();
                                     if (PeriodicPaperList != null) {
                                         if (PeriodicPaperList.size() > 0) {
@@ -626,6 +628,9 @@ public class AssessmentHome extends Fragment {
                     paramObject.put("dbVersion", Constents.DbVersion);
                     paramObject.put("PassCode", Constents.PassCode);
                 } catch (Exception ee) {
+                    pDialog.dismiss();
+                    Utilities.visibleErrorDialog(AssessmentHome.this.getActivity(), Message.alertTitle002, Message.netErrorMsg, null, 1, 3);
+                    return;
                 }
                 //Request json object
                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, URLString.PeriodicUploadStudentResult, paramObject, new Response.Listener<JSONObject>() {
@@ -684,6 +689,7 @@ public class AssessmentHome extends Fragment {
                                 parsed = new JSONObject(jsonString);
                             }
                         } catch (Exception ex) {
+                            return Response.error(new ParseError(ex));
                         }
                         return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
                     }
