@@ -288,14 +288,6 @@ public class DownloadPeriodicAssessment extends Fragment {
                             // one question. A null or empty list leaves existing data untouched.
                             if (moErrorList != null && moErrorList.size() > 0) {
 
-                                // The "सभी" code deletes the whole class. Any other code deletes
-                                // only that class and subject pair.
-                                if (SubjectIds.equals("सभी")) {
-                                    Constents.INSTANCE.DAMSPeriodicQuestionInfo().DeleteQuestionByClassId(Integer.parseInt(ClassIds));
-                                } else {
-                                    Constents.INSTANCE.DAMSPeriodicQuestionInfo().DeleteQuestionWithClassIdAndSubjectId(Integer.parseInt(ClassIds), SubjectIds);
-                                }
-
                                 // Store each Base64 image as a file and keep its local path instead
                                 for (int i = 0; i < moErrorList.size(); i++) {
 
@@ -306,6 +298,14 @@ public class DownloadPeriodicAssessment extends Fragment {
                                     String FilePath = saveToInternalStorage(moErrorList.get(i).getIMAGEPATH(), moErrorList.get(i).getSUBQUESTIONID() + ".jpg", getActivity());
                                     ((MSPeriodicQuestion) moErrorList.get(i)).setIMAGEPATH(FilePath);
 
+                                }
+
+                                // The "सभी" code deletes the whole class. Any other code deletes
+                                // only that class and subject pair.
+                                if (SubjectIds.equals("सभी")) {
+                                    Constents.INSTANCE.DAMSPeriodicQuestionInfo().DeleteQuestionByClassId(Integer.parseInt(ClassIds));
+                                } else {
+                                    Constents.INSTANCE.DAMSPeriodicQuestionInfo().DeleteQuestionWithClassIdAndSubjectId(Integer.parseInt(ClassIds), SubjectIds);
                                 }
 
                                 // The assessment master table is replaced wholesale, but only when
@@ -406,9 +406,11 @@ public class DownloadPeriodicAssessment extends Fragment {
         try {
             fos = new FileOutputStream(mypath);
             // Use the compress method on the BitMap object to write image to the OutputStream
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException("Image could not be written: " + Name);
+            }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
 
