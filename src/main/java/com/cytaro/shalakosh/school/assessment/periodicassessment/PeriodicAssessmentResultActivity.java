@@ -60,13 +60,13 @@ public class PeriodicAssessmentResultActivity extends AppCompatActivity {
             question++;
         }
         scored.setText("अंक स्कोर "+attemptedQstn+"/"+question);
-        // The int division below truncates before the result is widened to float. For 2 of 3,
-        // 200/3 = 66, which shows as "66.0%".
+        // The int quotient below is joined by its remainder as a float fraction. For 2 of 3,
+        // 200/3 = 66 plus 2/3, which shows as about "66.67%".
         int main=attemptedQstn*100;
         try {
             // With no rows, question is 0 and the division throws. The catch then leaves the
             // percentage text at its layout value.
-            float percen = main / question;
+            float percen = main / question + (float) (main % question) / question;
             percentage.setText("प्रतिशत  " + String.valueOf(percen) + "%");
         }
         catch (Exception e){
