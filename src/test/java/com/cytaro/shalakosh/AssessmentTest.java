@@ -237,6 +237,10 @@ public class AssessmentTest extends SchoolFlow {
         idle();
         assertEquals("2/5", text(slides, R.id.NoOfQuestionNavigation));
         assertEquals(0.5f, pager.getChildAt(0).findViewById(R.id.LinNo).getAlpha(), 0);
+        ((PeriodicSlideQuestionAttemptActivity) slides).Previous(null);
+        idle();
+        assertEquals("1/5", text(slides, R.id.NoOfQuestionNavigation));
+        assertEquals(0.5f, pager.getChildAt(0).findViewById(R.id.LinOk).getAlpha(), 0);
         TableLayout report = offlineReport(2, 3);
         tapRow(report, 1, 0);
         assertEquals("1/5", text(Flow.next(reportScreen), R.id.NoOfQuestionNavigation));

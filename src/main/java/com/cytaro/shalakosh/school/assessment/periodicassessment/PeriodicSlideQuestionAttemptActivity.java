@@ -72,10 +72,11 @@ public class PeriodicSlideQuestionAttemptActivity extends Activity {
     }
 
     public void Previous(View view){
-        if (personIterator.hasPrevious()) {
-            // previousIndex() is read before previous() moves the cursor, so the check and the
-            // label refer to the row that is then shown. Calling previous() right after next()
-            // returns that same row again.
+        if (personIterator.previousIndex() > 0) {
+            // The cursor sits just after the shown row, so it first steps back over that row.
+            // previousIndex() is then read before previous() moves the cursor, so the check and
+            // the label refer to the row that is then shown; next() puts the cursor after it.
+            personIterator.previous();
             if (TxExamResutltList.get(personIterator.previousIndex()).getGivenAnswerNo()==5){
                 NotSelect.setVisibility(View.VISIBLE);
             }else {
@@ -83,6 +84,7 @@ public class PeriodicSlideQuestionAttemptActivity extends Activity {
             }
             NoOfQuestionNavigation.setText(personIterator.previousIndex()+1+"/"+TxExamResutltList.size());
             PeriodicAssessmentDetail testExamDetail = personIterator.previous();
+            personIterator.next();
             scpa = new PeriodicSlideCustomPagerAdapter(PeriodicSlideQuestionAttemptActivity.this,testExamDetail);
             viewPager.setAdapter(scpa);
         }
