@@ -179,6 +179,7 @@ public class SearchAndSelectStudentToExam extends Fragment {
                 Utilities.visibleInformationDialogFragment(getActivity(), Message.alertTitle003, "सर्वप्रथम चयनीत कक्षा-" + classid + " एवं विषय-" + msSubject.getPaperName() + " के प्रश्नों को डाउनलोड करें।", null, 1, 3);
             }
         }else {
+            tbl.removeAllViews();
             Utilities.visibleInformationDialogFragment(getActivity(), Message.alertTitle003,"विद्यार्थी का डेटा उपलब्ध नहीं है। कृपया डाउनलोड करें|" , null, 1, 3);
         }
     }
@@ -251,6 +252,9 @@ public class SearchAndSelectStudentToExam extends Fragment {
         row2.setBackgroundColor(Color.parseColor("#99FF5733"));
         tbl.addView(row2);
         float textSize = getResources().getDimension(R.dimen.rpttextsize);
+        final ClassMaster selClass = (ClassMaster) ClassId.getSelectedItem();
+        final MsSection selSection = (MsSection) SectionId.getSelectedItem();
+        final MsSubject selSubject = (MsSubject) SubjectId.getSelectedItem();
         for (final Students s : serverList) {
             final TableRow singleRow= new TableRow(getActivity());
             singleRow.setBackgroundColor(Color.parseColor("#99000000"));
@@ -287,14 +291,14 @@ public class SearchAndSelectStudentToExam extends Fragment {
                         Constents.INSTANCE.DAAssessmentResultDummyInfo().DeleteAll();
                         tbl.removeAllViews();
                         Intent intent = new Intent(getActivity(), StartExam.class);
-                        // These values are read from the spinners at click time, not when the
-                        // table was built. A selection changed after Display is what gets stored.
-                        Constents.ClassId=Integer.parseInt(((ClassMaster) ClassId.getSelectedItem()).getClassId());
-                        Constents.SubjectId=Integer.parseInt(((MsSubject) SubjectId.getSelectedItem()).getPaperCode());
-                        Constents.SubjectName=((MsSubject) SubjectId.getSelectedItem()).getPaperName();
+                        // These values are the spinner selections taken when the table was built,
+                        // not at click time.
+                        Constents.ClassId=Integer.parseInt(selClass.getClassId());
+                        Constents.SubjectId=Integer.parseInt(selSubject.getPaperCode());
+                        Constents.SubjectName=selSubject.getPaperName();
                         Constents.StudentId=s.getStudentID();
                         Constents.StudentName=s.getName();
-                        Constents.SectionId=Integer.parseInt(((MsSection) SectionId.getSelectedItem()).getSectionID());
+                        Constents.SectionId=Integer.parseInt(selSection.getSectionID());
                         // TestNo is cleared before each new exam.
                         Constents.TestNo="";
                         getActivity().startActivity(intent);
