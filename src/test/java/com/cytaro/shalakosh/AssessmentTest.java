@@ -202,6 +202,11 @@ public class AssessmentTest extends SchoolFlow {
         StartExam exam = (StartExam) Flow.next(home);
         assertEquals("1/5", text(exam, R.id.NoOfQuestionNavigation));
         assertEquals(Message.msg037, message(() -> exam.Next(null)));
+        // back from the second question to the first
+        exam.findViewById(R.id.LinOk).performClick();
+        exam.Next(null);
+        exam.Previous(null);
+        assertEquals("1/5", text(exam, R.id.NoOfQuestionNavigation));
         exam.finish();
         click(current(), R.id.Back);
         menu = current();

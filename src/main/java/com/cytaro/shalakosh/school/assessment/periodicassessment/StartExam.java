@@ -134,7 +134,9 @@ public class StartExam extends AppCompatActivity {
 
     public void Previous(View view)
     {
-        if (Iteratorlist.hasPrevious()) {
+        if (Iteratorlist.previousIndex() > 0) {
+            // Step back over the question on screen so previous() returns the one before it.
+            Iteratorlist.previous();
 
             // previousIndex() is the index of the element previous() is about to return. If that
             // is NoOfQ-1, the last question is coming back into view, so the submit button stays
@@ -154,6 +156,8 @@ public class StartExam extends AppCompatActivity {
             // example, returning to index 2 of 10 shows "3/10".
             NoOfQuestionNavigation.setText(Iteratorlist.previousIndex()+1+"/"+String.valueOf(NoOfQ));
             md=Iteratorlist.previous();
+            // Keep the cursor just after the question on screen, as Next expects.
+            Iteratorlist.next();
 
 
             Bitmap b= BitmapFactory.decodeFile(md.getIMAGEPATH());
