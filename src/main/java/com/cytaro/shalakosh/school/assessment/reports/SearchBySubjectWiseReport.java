@@ -265,7 +265,7 @@ public class SearchBySubjectWiseReport extends Fragment {
             txtView[i].setTextColor(Color.WHITE);
             txtView[i].setGravity(Gravity.CENTER);
             txtView[i].setTypeface(null, Typeface.BOLD);
-            txtView[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            txtView[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize) / getResources().getDisplayMetrics().scaledDensity);
             txtView[i].setBackgroundResource(R.drawable.valuecellbordertitlewhite);
             tbrow0.addView(txtView[i]);
         }
@@ -274,7 +274,7 @@ public class SearchBySubjectWiseReport extends Fragment {
         tbrow0.setBackgroundColor(Color.parseColor("#99FF5733"));
         tbl.addView(tbrow0);
         int counter = 0;
-        float TextSize =  getResources().getDimension(R.dimen.rpttextsize);
+        float TextSize =  getResources().getDimension(R.dimen.rpttextsize) / getResources().getDisplayMetrics().scaledDensity;
         // Cells go in this order: serial, STUDENTID, NAME, TOTALMARKS, TOTALMARKSOBTAINED, FATHER,
         // matching the six header titles.
         for (PerodicAssessmentReport result : response) {
