@@ -63,6 +63,15 @@ public class ShowPeriodicAssessmentClassWiseReport extends AppCompatActivity {
         ShowTable(ClassId, SectionId, SubjectId);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+        super.onDestroy();
+    }
+
     // load report data in the background and show it in the table
     public void ShowTable(final String ClassId, final String SectionId, final String SubjectId) {
         new
@@ -89,6 +98,9 @@ public class ShowPeriodicAssessmentClassWiseReport extends AppCompatActivity {
 
             protected void onPostExecute(final List<PeriodicReports> periodicReportsList) {
                 super.onPostExecute(periodicReportsList);
+                if (pDialog == null) {
+                    return;
+                }
                 // The table is built before the dialog is dismissed, so the screen is never shown
                 // half-filled.
                 Table1(periodicReportsList);
@@ -124,7 +136,7 @@ public class ShowPeriodicAssessmentClassWiseReport extends AppCompatActivity {
             HeaderTopic[i].setTextColor(Color.WHITE);
             HeaderTopic[i].setGravity(Gravity.CENTER);
             HeaderTopic[i].setTypeface(null, Typeface.BOLD);
-            HeaderTopic[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            HeaderTopic[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize) / getResources().getDisplayMetrics().scaledDensity);
             // Indexes 0 to 3 are the student columns and take the sky-blue header; indexes 4 to 8
             // are the question columns and take purple.
             if (i < 4) {
@@ -140,7 +152,7 @@ public class ShowPeriodicAssessmentClassWiseReport extends AppCompatActivity {
         tbl.addView(tr);
 
 
-        float textsize = getResources().getDimension(R.dimen.rpttextsize);
+        float textsize = getResources().getDimension(R.dimen.rpttextsize) / getResources().getDisplayMetrics().scaledDensity;
         for (final PeriodicReports pr : periodicReportsList) {
             tr = new TableRow(this);
             tr.setBackgroundColor(Color.parseColor("#FFFFFF"));
