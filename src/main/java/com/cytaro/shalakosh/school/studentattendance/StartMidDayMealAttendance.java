@@ -258,7 +258,7 @@ public class StartMidDayMealAttendance extends Fragment {
 		row_title.setBackgroundColor(Color.parseColor("#99FF5733"));
 		tbl.addView(row_title);
 		
-		float textfontsize = getResources().getDimension(R.dimen.rpttextsize);
+		float textfontsize = getResources().getDimension(R.dimen.rpttextsize) / getResources().getDisplayMetrics().scaledDensity;
 		int c = 0;
 		
 		for (final Students students : list) {
