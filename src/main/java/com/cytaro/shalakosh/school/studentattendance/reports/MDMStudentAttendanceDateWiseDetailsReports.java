@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -105,7 +106,7 @@ public class MDMStudentAttendanceDateWiseDetailsReports extends Activity {
             report_header[i].setTextColor(Color.WHITE);
             report_header[i].setGravity(Gravity.CENTER);
             report_header[i].setTypeface(null, Typeface.BOLD);
-            report_header[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            report_header[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.rpttextheadersize));
             report_header[i].setBackgroundResource(R.drawable.valuecellbordertitle);
             row_header.addView(report_header[i]);
         }
@@ -158,7 +159,7 @@ public class MDMStudentAttendanceDateWiseDetailsReports extends Activity {
                 }
                 chk.setGravity(Gravity.CENTER);
                 chk.setTypeface(null, Typeface.BOLD);
-                chk.setTextSize(textSize);
+                chk.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
                 row.addView(chk);
             }
