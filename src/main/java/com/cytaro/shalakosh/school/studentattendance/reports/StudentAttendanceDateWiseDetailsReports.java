@@ -94,7 +94,7 @@ public class StudentAttendanceDateWiseDetailsReports extends AppCompatActivity {
 
 
 
-        float textsize=getResources().getDimension(R.dimen.rpttextheadersize);
+        float textsize=getResources().getDimension(R.dimen.rpttextheadersize)/getResources().getDisplayMetrics().scaledDensity;
         TextView TableCellText[]=new TextView[6];
         // There are five headers, and each data row below adds its cells in the same five-column
         // order, so a column change must touch both.
@@ -116,7 +116,7 @@ public class StudentAttendanceDateWiseDetailsReports extends AppCompatActivity {
         row.setBackgroundColor(Color.parseColor("#99FF5733"));
         tbl.addView(row);
 
-        textsize=getResources().getDimension(R.dimen.rpttextsize);
+        textsize=getResources().getDimension(R.dimen.rpttextsize)/getResources().getDisplayMetrics().scaledDensity;
 
 
         for (StudentAttendanceTrack item : studentAttendanceTrackList) {
