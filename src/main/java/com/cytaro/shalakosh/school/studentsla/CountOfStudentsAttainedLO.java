@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -303,7 +304,7 @@ public class CountOfStudentsAttainedLO extends Fragment {
             lbl.setTextColor(Color.WHITE);
             lbl.setGravity(Gravity.CENTER);
             lbl.setTypeface(null, Typeface.BOLD);
-            lbl.setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            lbl.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.rpttextheadersize));
             lbl.setBackgroundResource(R.drawable.valuecellbordertitle);
             row.addView(lbl);
         }
@@ -358,7 +359,7 @@ public class CountOfStudentsAttainedLO extends Fragment {
         tv.setTextColor(Color.BLACK);
         tv.setGravity(Gravity.CENTER);
         tv.setTypeface(null, Typeface.BOLD);
-        tv.setTextSize(txtsize);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtsize);
         tv.setBackgroundResource(R.drawable.valuecellborder);
         return tv;
     }
