@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,6 +108,8 @@ public class LOWisePercentage extends Fragment {
                 // "0" is the placeholder class. Picking it clears the subjects and any student
                 // table shown for the previous class.
                 if(!ClassId.equals("0")) {
+                    emptySpnnerSubject();
+                    tbl.removeAllViews();
                     ClassIdBySubject(ClassId);
                 }else {
                     emptySpnnerSubject();
@@ -409,7 +412,7 @@ public class LOWisePercentage extends Fragment {
             tv[i].setTextColor(Color.WHITE);
             tv[i].setGravity(Gravity.CENTER);
             tv[i].setTypeface(null, Typeface.BOLD);
-            tv[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            tv[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.rpttextheadersize));
             tv[i].setBackgroundResource(R.drawable.valuecellbordertitle);
             row.addView(tv[i]);
 
@@ -432,7 +435,7 @@ public class LOWisePercentage extends Fragment {
             st.setTextColor(Color.BLACK);
             st.setGravity(Gravity.CENTER);
             st.setTypeface(null, Typeface.BOLD);
-            st.setTextSize(val);
+            st.setTextSize(TypedValue.COMPLEX_UNIT_PX, val);
             st.setBackgroundResource(R.drawable.valuecellborder);
             row2.addView(st);
 
@@ -441,7 +444,7 @@ public class LOWisePercentage extends Fragment {
             at.setTextColor(Color.BLACK);
             at.setGravity(Gravity.CENTER);
             at.setTypeface(null, Typeface.BOLD);
-            at.setTextSize(val);
+            at.setTextSize(TypedValue.COMPLEX_UNIT_PX, val);
             at.setBackgroundResource(R.drawable.valuecellborder);
             row2.addView(at);
 
@@ -453,7 +456,7 @@ public class LOWisePercentage extends Fragment {
             vt.setTextColor(Color.BLUE);
             vt.setGravity(Gravity.CENTER);
             vt.setTypeface(null, Typeface.BOLD);
-            vt.setTextSize(val);
+            vt.setTextSize(TypedValue.COMPLEX_UNIT_PX, val);
             vt.setBackgroundResource(R.drawable.valuecellborder);
             vt.setOnClickListener(new View.OnClickListener() {
                 @Override
