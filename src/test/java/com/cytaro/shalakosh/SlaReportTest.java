@@ -78,11 +78,10 @@ public class SlaReportTest extends SchoolFlow {
         assertEquals(0, rows(report.getWindow().getDecorView()).size());
         assertEquals("", text(report, R.id.StudentName));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        // the class changed after the search: the student is not in it, and the message closes the report
+        // the class changed after the search: the report still opens with the searched class
         select(spinner(screen, R.id.ClassId), 1);
-        Activity[] other = new Activity[1];
-        assertEquals("विद्यार्थी नहीं मिला", message(() -> other[0] = display(screen, 2)));
-        assertTrue(other[0].isFinishing());
+        report = display(screen, 2);
+        assertEquals("पूजा ध्रुव", text(report, R.id.StudentName));
     }
 
     @Test

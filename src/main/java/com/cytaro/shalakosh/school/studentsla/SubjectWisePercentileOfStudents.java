@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -257,7 +258,7 @@ public class SubjectWisePercentileOfStudents extends Fragment {
             tvTitle[i].setTextColor(Color.WHITE);
             tvTitle[i].setGravity(Gravity.CENTER);
             tvTitle[i].setTypeface(null, Typeface.BOLD);
-            tvTitle[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            tvTitle[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.rpttextheadersize));
             tvTitle[i].setBackgroundResource(R.drawable.valuecellbordertitle);
             trTitle.addView(tvTitle[i]);
         }
@@ -267,6 +268,7 @@ public class SubjectWisePercentileOfStudents extends Fragment {
 
         /*Student rows*/
         float TvTextSize = getResources().getDimension(R.dimen.rpttextsize);
+        final String SearchedClassId = ((ClassMaster) ClassId.getSelectedItem()).getClassId();
         // An empty list leaves only the header row.
         for (SLAStudent SLAsd : SLAStudentList) {
             final TableRow row = new TableRow(getActivity());
@@ -279,7 +281,7 @@ public class SubjectWisePercentileOfStudents extends Fragment {
             t1.setTextColor(Color.BLACK);
             t1.setGravity(Gravity.CENTER);
             t1.setTypeface(null, Typeface.BOLD);
-            t1.setTextSize(TvTextSize);
+            t1.setTextSize(TypedValue.COMPLEX_UNIT_PX, TvTextSize);
             t1.setBackgroundResource(R.drawable.valuecellborder);
             row.addView(t1);
 
@@ -290,7 +292,7 @@ public class SubjectWisePercentileOfStudents extends Fragment {
             t2.setTextColor(Color.BLACK);
             t2.setGravity(Gravity.CENTER);
             t2.setTypeface(null, Typeface.BOLD);
-            t2.setTextSize(TvTextSize);
+            t2.setTextSize(TypedValue.COMPLEX_UNIT_PX, TvTextSize);
             t2.setBackgroundResource(R.drawable.valuecellborder);
             row.addView(t2);
 
@@ -303,16 +305,15 @@ public class SubjectWisePercentileOfStudents extends Fragment {
             t3.setTextColor(Color.BLUE);
             t3.setGravity(Gravity.CENTER);
             t3.setTypeface(null, Typeface.BOLD);
-            t3.setTextSize(TvTextSize);
+            t3.setTextSize(TypedValue.COMPLEX_UNIT_PX, TvTextSize);
             t3.setBackgroundResource(R.drawable.valuecellborder);
             t3.setPaintFlags(t3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             t3.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View buttonView) {
-                    // The class is read from the spinner when the link is tapped, not when the
-                    // search ran. A class picked after searching is the one passed to the report.
-                    ClassMaster classMaster = (ClassMaster) ClassId.getSelectedItem();
-                    String ClassId_v = classMaster.getClassId();
+                    // The class is the one read when the table was built, so it always matches
+                    // the listed students even if another class is picked afterwards.
+                    String ClassId_v = SearchedClassId;
                     Intent mIntent = new Intent(getActivity(), SubjectWisePercentileOfStudentsReports.class);
                     mIntent.putExtra("ClassId",ClassId_v);
                     // Each listener captures its own loop element, so every link opens the report
