@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -189,7 +190,7 @@ public class CategoryWiseStudentDetailsReport extends AppCompatActivity {
             lbl.setTextColor(Color.WHITE);
             lbl.setGravity(Gravity.CENTER);
             lbl.setTypeface(null, Typeface.BOLD);
-            lbl.setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            lbl.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.rpttextheadersize));
             lbl.setBackgroundResource(R.drawable.valuecellbordertitle);
             row.addView(lbl);
         }
@@ -206,7 +207,7 @@ public class CategoryWiseStudentDetailsReport extends AppCompatActivity {
                 tv.setTextColor(Color.BLACK);
                 tv.setGravity(Gravity.CENTER);
                 tv.setTypeface(null, Typeface.BOLD);
-                tv.setTextSize(txtsize);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtsize);
                 tv.setBackgroundResource(R.drawable.valuecellborder);
                 row.addView(tv);
             }
