@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -241,7 +242,7 @@ public class LOWisePercentageReport extends AppCompatActivity {
             lbl[col].setTextColor(Color.WHITE);
             lbl[col].setGravity(Gravity.CENTER);
             lbl[col].setTypeface(null, Typeface.BOLD);
-            lbl[col].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            lbl[col].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.rpttextheadersize));
             lbl[col].setBackgroundResource(R.drawable.valuecellbordertitle);
             row.addView(lbl[col]);
         }
@@ -267,7 +268,7 @@ public class LOWisePercentageReport extends AppCompatActivity {
             from.setPaintFlags(from.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             from.setGravity(Gravity.CENTER);
             from.setTypeface(null, Typeface.BOLD);
-            from.setTextSize(txtsize);
+            from.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtsize);
             from.setBackgroundResource(R.drawable.valuecellborder);
 
             // Each row gets its own bubble and PopupWindow, so every LO cell shows its own
@@ -322,7 +323,7 @@ public class LOWisePercentageReport extends AppCompatActivity {
             to.setTextColor(Color.BLACK);
             to.setGravity(Gravity.CENTER);
             to.setTypeface(null, Typeface.BOLD);
-            to.setTextSize(txtsize);
+            to.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtsize);
             to.setBackgroundResource(R.drawable.valuecellborder);
             row.addView(to);
 
