@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.FileProvider;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -168,7 +168,7 @@ public class Utilities {
     /**
      * On choice 2 the button opens a PDF file with ACTION_VIEW. Other choices only dismiss.
      */
-    public static void visibleInformationDialogPDfDownload(final Activity ctx, String heading, String msg, final Intent intent , final int choice,final int animationType,String filePath) {
+    public static void visibleInformationDialogPDfDownload(final Activity ctx, String heading, String msg, final Intent intent , final int choice,final int animationType,final String filePath) {
         View view = LayoutInflater.from(ctx).inflate(R.layout.activity_errorprompt, null);
 
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(ctx, R.style.Fullscreen);
@@ -190,7 +190,9 @@ public class Utilities {
 
                 if(choice==2){
 
-                    Intent intents = new Intent(Intent.ACTION_VIEW,Uri.parse("file://storage/emulated/0/TNotification/class2-hindi-19october2019.pdf"));
+                    Intent intents = new Intent(Intent.ACTION_VIEW);
+                    intents.setDataAndType(FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider", new File(filePath)), "application/pdf");
+                    intents.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     ctx.startActivity(intents);
 
                 }
