@@ -251,7 +251,7 @@ public class StartMidDayMealAttendance extends Fragment {
 			title[i].setTextColor(Color.WHITE);
 			title[i].setGravity(Gravity.CENTER);
 			title[i].setTypeface(null, Typeface.BOLD);
-			title[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+			title[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize) / getResources().getDisplayMetrics().scaledDensity);
 			title[i].setBackgroundResource(R.drawable.valuecellbordertitle);
 			row_title.addView(title[i]);
 		}

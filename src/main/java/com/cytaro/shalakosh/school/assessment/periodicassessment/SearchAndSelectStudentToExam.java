@@ -245,13 +245,13 @@ public class SearchAndSelectStudentToExam extends Fragment {
             tvtop[i].setTextColor(Color.WHITE);
             tvtop[i].setGravity(Gravity.CENTER);
             tvtop[i].setTypeface(null, Typeface.BOLD);
-            tvtop[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            tvtop[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize) / getResources().getDisplayMetrics().scaledDensity);
             tvtop[i].setBackgroundResource(R.drawable.valuecellbordertitlewhite);
             row2.addView(tvtop[i]);
         }
         row2.setBackgroundColor(Color.parseColor("#99FF5733"));
         tbl.addView(row2);
-        float textSize = getResources().getDimension(R.dimen.rpttextsize);
+        float textSize = getResources().getDimension(R.dimen.rpttextsize) / getResources().getDisplayMetrics().scaledDensity;
         final ClassMaster selClass = (ClassMaster) ClassId.getSelectedItem();
         final MsSection selSection = (MsSection) SectionId.getSelectedItem();
         final MsSubject selSubject = (MsSubject) SubjectId.getSelectedItem();

@@ -274,7 +274,7 @@ public class MDMStudentAttendanceDateWiseReport extends Fragment {
             headerlabel[i].setTextColor(Color.WHITE);
             headerlabel[i].setGravity(Gravity.CENTER);
             headerlabel[i].setTypeface(null, Typeface.BOLD);
-            headerlabel[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            headerlabel[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize) / getResources().getDisplayMetrics().scaledDensity);
             headerlabel[i].setBackgroundResource(R.drawable.valuecellbordertitle);
             headerRowTV.addView(headerlabel[i]);
         }
@@ -283,7 +283,7 @@ public class MDMStudentAttendanceDateWiseReport extends Fragment {
         tbl.addView(headerRowTV);
 
         // Populate the data
-        Float txtSize = getResources().getDimension(R.dimen.rpttextsize);
+        Float txtSize = getResources().getDimension(R.dimen.rpttextsize) / getResources().getDisplayMetrics().scaledDensity;
         // Serial numbers start at 1 and follow the order of the list.
         int sr1 = 0;
         for (MDMStudentAttendanceMain item : Details) {
@@ -419,7 +419,7 @@ public class MDMStudentAttendanceDateWiseReport extends Fragment {
             headerlabel[i].setTextColor(Color.WHITE);
             headerlabel[i].setGravity(Gravity.CENTER);
             headerlabel[i].setTypeface(null, Typeface.BOLD);
-            headerlabel[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            headerlabel[i].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize) / getResources().getDisplayMetrics().scaledDensity);
             headerlabel[i].setBackgroundResource(R.drawable.valuecellbordertitle);
             headerRowTV.addView(headerlabel[i]);
         }
@@ -427,7 +427,7 @@ public class MDMStudentAttendanceDateWiseReport extends Fragment {
         tbl.addView(headerRowTV);
 
         // Populate the data
-        Float txtSize = getResources().getDimension(R.dimen.rpttextsize);
+        Float txtSize = getResources().getDimension(R.dimen.rpttextsize) / getResources().getDisplayMetrics().scaledDensity;
         int sr1 = 0;
         for (MDMStudentAttendanceMain item : Details) {
             TableRow valueRowTV = new TableRow(getActivity());

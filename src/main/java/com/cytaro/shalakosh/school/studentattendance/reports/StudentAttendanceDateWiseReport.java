@@ -329,7 +329,7 @@ public class StudentAttendanceDateWiseReport extends Fragment {
             Claasname[i].setTextColor(Color.WHITE);
             Claasname[i].setGravity(Gravity.CENTER);
             Claasname[i].setTypeface(null, Typeface.BOLD);
-            Claasname[i].setTextSize(this.getResources().getDimension(R.dimen.rpttextheadersize));
+            Claasname[i].setTextSize(this.getResources().getDimension(R.dimen.rpttextheadersize) / this.getResources().getDisplayMetrics().scaledDensity);
             Claasname[i].setBackgroundResource(R.drawable.valuecellbordertitle);
             row0.addView(Claasname[i]);
         }
@@ -340,7 +340,7 @@ public class StudentAttendanceDateWiseReport extends Fragment {
         tbl.addView(row0);
         int count = 0;
         // Fetched once per table instead of once per cell.
-        float textSize = this.getResources().getDimension(R.dimen.rpttextsize);
+        float textSize = this.getResources().getDimension(R.dimen.rpttextsize) / this.getResources().getDisplayMetrics().scaledDensity;
         for (final StudentAttendanceMain sam : studentlist) {
             TableRow row = new TableRow(getActivity());
             row.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -503,7 +503,7 @@ public class StudentAttendanceDateWiseReport extends Fragment {
             Claasname[i].setTextColor(Color.WHITE);
             Claasname[i].setGravity(Gravity.CENTER);
             Claasname[i].setTypeface(null, Typeface.BOLD);
-            Claasname[i].setTextSize(this.getResources().getDimension(R.dimen.rpttextheadersize));
+            Claasname[i].setTextSize(this.getResources().getDimension(R.dimen.rpttextheadersize) / this.getResources().getDisplayMetrics().scaledDensity);
             Claasname[i].setBackgroundResource(R.drawable.valuecellbordertitle);
             row0.addView(Claasname[i]);
         }
@@ -511,7 +511,7 @@ public class StudentAttendanceDateWiseReport extends Fragment {
         row0.setBackgroundColor(Color.parseColor(color));
         tbl.addView(row0);
         int count = 0;
-        float textSize = this.getResources().getDimension(R.dimen.rpttextsize);
+        float textSize = this.getResources().getDimension(R.dimen.rpttextsize) / this.getResources().getDisplayMetrics().scaledDensity;
         for (final StudentAttendanceMain sam : studentlist) {
             TableRow row = new TableRow(getActivity());
             row.setBackgroundColor(Color.parseColor("#FFFFFF"));

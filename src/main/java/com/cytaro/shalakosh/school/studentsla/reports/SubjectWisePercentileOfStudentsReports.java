@@ -220,14 +220,14 @@ public class SubjectWisePercentileOfStudentsReports extends AppCompatActivity {
             lbl[col].setTextColor(Color.WHITE);
             lbl[col].setGravity(Gravity.CENTER);
             lbl[col].setTypeface(null, Typeface.BOLD);
-            lbl[col].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize));
+            lbl[col].setTextSize(getResources().getDimension(R.dimen.rpttextheadersize) / getResources().getDisplayMetrics().scaledDensity);
             lbl[col].setBackgroundResource(R.drawable.valuecellbordertitle);
             row.addView(lbl[col]);
         }
         row.setBackgroundColor(Color.parseColor("#99FF5733"));
         tbl.addView(row);
 
-        float txtsize = getResources().getDimension(R.dimen.rpttextsize);
+        float txtsize = getResources().getDimension(R.dimen.rpttextsize) / getResources().getDisplayMetrics().scaledDensity;
         for (SLAStudentDetails SLAsd : detailsList) {
 
             row = new TableRow(context);
