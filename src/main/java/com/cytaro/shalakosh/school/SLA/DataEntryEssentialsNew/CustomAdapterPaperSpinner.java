@@ -53,7 +53,7 @@ public class CustomAdapterPaperSpinner extends BaseAdapter implements SpinnerAda
         textView.setTextSize(15.0f);
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTypeface(null, Typeface.BOLD);
-        textView.setTypeface(Typeface.SANS_SERIF);
+        textView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         textView.setText((papers.get(position).getPaperName()));
         textView.setTextColor(Color.parseColor("#000000"));
         return textView;
@@ -66,7 +66,7 @@ public class CustomAdapterPaperSpinner extends BaseAdapter implements SpinnerAda
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(5, 5, 5, 5);
         textView.setTypeface(null, Typeface.BOLD);
-        textView.setTypeface(Typeface.SANS_SERIF);
+        textView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         textView.setTextSize(15.0f);
         textView.setText((papers.get(i).getPaperName()));
         textView.setTextColor(Color.parseColor("#000000"));

@@ -56,7 +56,7 @@ public View getDropDownView(int position, View convertView, ViewGroup parent) {
     txt.setTextSize(15);
     txt.setGravity(Gravity.CENTER_VERTICAL);
     txt.setTypeface(null, Typeface.BOLD);
-    txt.setTypeface(Typeface.SANS_SERIF);
+    txt.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
     txt.setText(students.get(position).getName() + "(" + students.get(position).getStudentID() + ")");
     txt.setTextColor(Color.parseColor("#000000"));		//customize fonts color in dropdownview
     return txt;
@@ -68,7 +68,7 @@ public View getDropDownView(int position, View convertView, ViewGroup parent) {
         txt.setGravity(Gravity.CENTER);
         txt.setPadding(5,5,5,5);
         txt.setTypeface(null, Typeface.BOLD);
-        txt.setTypeface(Typeface.SANS_SERIF);
+        txt.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
 
         txt.setTextSize(15);
         txt.setText(students.get(position).getName() + "(" + students.get(position).getStudentID() + ")");

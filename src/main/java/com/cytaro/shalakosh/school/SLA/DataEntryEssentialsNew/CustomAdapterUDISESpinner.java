@@ -52,7 +52,7 @@ public View getDropDownView(int position, View convertView, ViewGroup parent) {
     txt.setTextSize(15);
     txt.setGravity(Gravity.CENTER_VERTICAL);
     txt.setTypeface(null, Typeface.BOLD);
-    txt.setTypeface(Typeface.SANS_SERIF);
+    txt.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
     txt.setText(schools.get(position).getUDISEID());
     txt.setTextColor(Color.parseColor("#000000"));		//customize fonts color in dropdownview
     return txt;
@@ -64,7 +64,7 @@ public View getDropDownView(int position, View convertView, ViewGroup parent) {
         txt.setGravity(Gravity.CENTER);
         txt.setPadding(5,5,5,5);
         txt.setTypeface(null, Typeface.BOLD);
-        txt.setTypeface(Typeface.SANS_SERIF);
+        txt.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
 
         txt.setTextSize(15);
         txt.setText(schools.get(position).getUDISEID());
