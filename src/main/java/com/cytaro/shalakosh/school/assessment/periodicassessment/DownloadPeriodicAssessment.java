@@ -282,21 +282,21 @@ public class DownloadPeriodicAssessment extends Fragment {
                             Gson gson = new Gson();
                             TeacherDataSet dataSet = gson.fromJson(jsonObj.getString("Result"), TeacherDataSet.class);
 
-                            List<MSPeriodicQuestion> moErrorList = dataSet.getMSPeriodicQuestionList();
+                            List<MSPeriodicQuestion> QuestionList = dataSet.getMSPeriodicQuestionList();
                             List<MsAssessmentMaster> AssessmentMasterList = dataSet.getMsAssessmentMasterList();
                             // Local questions are deleted only when the response carries at least
                             // one question. A null or empty list leaves existing data untouched.
-                            if (moErrorList != null && moErrorList.size() > 0) {
+                            if (QuestionList != null && QuestionList.size() > 0) {
 
                                 // Store each Base64 image as a file and keep its local path instead
-                                for (int i = 0; i < moErrorList.size(); i++) {
+                                for (int i = 0; i < QuestionList.size(); i++) {
 
                                     // Each image is written as SUBQUESTIONID.jpg. A repeated
                                     // sub-question id overwrites the earlier file. IMAGEPATH then
                                     // holds a local path instead of Base64, so this loop must run
                                     // before insertAll.
-                                    String FilePath = saveToInternalStorage(moErrorList.get(i).getIMAGEPATH(), moErrorList.get(i).getSUBQUESTIONID() + ".jpg", getActivity());
-                                    ((MSPeriodicQuestion) moErrorList.get(i)).setIMAGEPATH(FilePath);
+                                    String FilePath = saveToInternalStorage(QuestionList.get(i).getIMAGEPATH(), QuestionList.get(i).getSUBQUESTIONID() + ".jpg", getActivity());
+                                    QuestionList.get(i).setIMAGEPATH(FilePath);
 
                                 }
 
@@ -315,7 +315,7 @@ public class DownloadPeriodicAssessment extends Fragment {
                                     Constents.INSTANCE.DAMsAssessmentMasterDao().insertAll(AssessmentMasterList);
                                 }
 
-                                Constents.INSTANCE.DAMSPeriodicQuestionInfo().insertAll(moErrorList);
+                                Constents.INSTANCE.DAMSPeriodicQuestionInfo().insertAll(QuestionList);
                             }
 
                             pDialog.dismiss();
