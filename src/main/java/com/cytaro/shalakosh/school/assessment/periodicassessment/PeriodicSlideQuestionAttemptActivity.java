@@ -24,7 +24,7 @@ public class PeriodicSlideQuestionAttemptActivity extends Activity {
     private TextView NoOfQuestionNavigation;
     private TextView NotSelect;
     private ViewPager viewPager;
-    private ListIterator<PeriodicAssessmentDetail>personIterator;
+    private ListIterator<PeriodicAssessmentDetail>detailIterator;
     private List<PeriodicAssessmentDetail> TxExamResutltList;
     private PeriodicSlideCustomPagerAdapter scpa;
 
@@ -46,7 +46,7 @@ public class PeriodicSlideQuestionAttemptActivity extends Activity {
         setResult(0);
 
         TxExamResutltList = Constents.INSTANCE.DAPeriodicAssessmentDetailInfo().getAssessmentDetailByAssessmentDetailMasterNo(ParentId);
-        personIterator = TxExamResutltList.listIterator();
+        detailIterator = TxExamResutltList.listIterator();
         FirstElements();
 
     }
@@ -56,11 +56,11 @@ public class PeriodicSlideQuestionAttemptActivity extends Activity {
      * the pager gets no adapter.
      */
     public void FirstElements(){
-        if (personIterator.hasNext()) {
-            PeriodicAssessmentDetail testExamDetail=personIterator.next();
+        if (detailIterator.hasNext()) {
+            PeriodicAssessmentDetail testExamDetail=detailIterator.next();
             // nextIndex()-1 is the index next() just returned, which is 0 here. A given answer
             // number of 5 shows NotSelect.
-            if (TxExamResutltList.get(personIterator.nextIndex()-1).getGivenAnswerNo()==5){
+            if (TxExamResutltList.get(detailIterator.nextIndex()-1).getGivenAnswerNo()==5){
                 NotSelect.setVisibility(View.VISIBLE);
             }else {
                 NotSelect.setVisibility(View.GONE);
@@ -72,34 +72,34 @@ public class PeriodicSlideQuestionAttemptActivity extends Activity {
     }
 
     public void Previous(View view){
-        if (personIterator.previousIndex() > 0) {
+        if (detailIterator.previousIndex() > 0) {
             // The cursor sits just after the shown row, so it first steps back over that row.
             // previousIndex() is then read before previous() moves the cursor, so the check and
             // the label refer to the row that is then shown; next() puts the cursor after it.
-            personIterator.previous();
-            if (TxExamResutltList.get(personIterator.previousIndex()).getGivenAnswerNo()==5){
+            detailIterator.previous();
+            if (TxExamResutltList.get(detailIterator.previousIndex()).getGivenAnswerNo()==5){
                 NotSelect.setVisibility(View.VISIBLE);
             }else {
                 NotSelect.setVisibility(View.GONE);
             }
-            NoOfQuestionNavigation.setText(personIterator.previousIndex()+1+"/"+TxExamResutltList.size());
-            PeriodicAssessmentDetail testExamDetail = personIterator.previous();
-            personIterator.next();
+            NoOfQuestionNavigation.setText(detailIterator.previousIndex()+1+"/"+TxExamResutltList.size());
+            PeriodicAssessmentDetail testExamDetail = detailIterator.previous();
+            detailIterator.next();
             scpa = new PeriodicSlideCustomPagerAdapter(PeriodicSlideQuestionAttemptActivity.this,testExamDetail);
             viewPager.setAdapter(scpa);
         }
     }
     public void Next(View view){
-        if (personIterator.hasNext()) {
+        if (detailIterator.hasNext()) {
             // nextIndex() is read before next() moves the cursor, so the check and the "n/size"
             // label refer to the row that is then shown.
-            if (TxExamResutltList.get(personIterator.nextIndex()).getGivenAnswerNo()==5){
+            if (TxExamResutltList.get(detailIterator.nextIndex()).getGivenAnswerNo()==5){
                 NotSelect.setVisibility(View.VISIBLE);
             }else {
                 NotSelect.setVisibility(View.GONE);
             }
-            NoOfQuestionNavigation.setText(personIterator.nextIndex()+1+"/"+TxExamResutltList.size());
-            PeriodicAssessmentDetail testExamDetail=personIterator.next();
+            NoOfQuestionNavigation.setText(detailIterator.nextIndex()+1+"/"+TxExamResutltList.size());
+            PeriodicAssessmentDetail testExamDetail=detailIterator.next();
             scpa = new PeriodicSlideCustomPagerAdapter(PeriodicSlideQuestionAttemptActivity.this,testExamDetail);
             viewPager.setAdapter(scpa);
         }
