@@ -219,8 +219,8 @@ public class LOWisePercentage extends Fragment {
 
                             msSubject.add(0, msSubject1);
 
-                            ArrayAdapter<MsSubject> boardadapter = new ArrayAdapter<MsSubject>(getActivity(), R.layout.activity_custom_spinner_update, msSubject);
-                            SubjectId.setAdapter(boardadapter);
+                            ArrayAdapter<MsSubject> subjectAdapter = new ArrayAdapter<MsSubject>(getActivity(), R.layout.activity_custom_spinner_update, msSubject);
+                            SubjectId.setAdapter(subjectAdapter);
                             // Resets to the placeholder so a subject from the previously chosen
                             // class cannot stay selected.
                             SubjectId.setSelection(0);
@@ -493,8 +493,8 @@ public class LOWisePercentage extends Fragment {
         msSubject1.setPaperName("चुनिये");
         msSubject.add(0,msSubject1);
 
-        ArrayAdapter<MsSubject> boardadapter = new ArrayAdapter<MsSubject>(getActivity(), R.layout.activity_custom_spinner_update, msSubject);
-        SubjectId.setAdapter(boardadapter);
+        ArrayAdapter<MsSubject> subjectAdapter = new ArrayAdapter<MsSubject>(getActivity(), R.layout.activity_custom_spinner_update, msSubject);
+        SubjectId.setAdapter(subjectAdapter);
         SubjectId.setSelection(0);
         SubjectId.setEnabled(true);
     }
