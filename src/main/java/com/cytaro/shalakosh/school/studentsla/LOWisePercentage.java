@@ -127,10 +127,10 @@ public class LOWisePercentage extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 MsSubject msSubject=(MsSubject) SubjectId.getSelectedItem();
-                String ClassCode=msSubject.getPaperCode();
+                String PaperCode=msSubject.getPaperCode();
                 // Only the placeholder clears the table. Picking a real subject fetches nothing;
                 // the table is filled only by Search.
-                if(ClassCode.equals("0")) {
+                if(PaperCode.equals("0")) {
                     tbl.removeAllViews();
                 }
             }
