@@ -105,15 +105,12 @@ public class LOWisePercentage extends Fragment {
                 ClassMaster classMaster = (ClassMaster) ClassId.getSelectedItem();
                 String ClassId = classMaster.getClassId();
 
-                // "0" is the placeholder class. Picking it clears the subjects and any student
-                // table shown for the previous class.
+                // Any pick clears the subjects and any student table shown for the previous
+                // class. "0" is the placeholder class, which loads no subjects.
+                emptySpnnerSubject();
+                tbl.removeAllViews();
                 if(!ClassId.equals("0")) {
-                    emptySpnnerSubject();
-                    tbl.removeAllViews();
                     ClassIdBySubject(ClassId);
-                }else {
-                    emptySpnnerSubject();
-                    tbl.removeAllViews();
                 }
             }
 
