@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.cytaro.fragmentnavigation.servicebook.ServiceBookViewerActivity;
 import com.cytaro.qrcode.QRCodeReader;
+import com.cytaro.utilities.AppController;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -26,13 +27,16 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import standin.StandInServer;
@@ -158,6 +162,22 @@ public class BooksTest {
         assertEquals("01/02/2024", ((TextView) row.findViewById(R.id.NotificationDate)).getText().toString());
         assertEquals(R.mipmap.ic_read, icon(row));
         assertEquals(R.mipmap.ic_unread, icon(row(list, "छात्रवृत्ति आवेदन की अंतिम तिथि")));
+    }
+
+    @Test
+    public void screenTurnedWhileNotificationsLoadAsksAgain() {
+        Flow.login("220100102", "4321");
+        ActivityController<HomeActivity> turning = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = turning.get();
+        tap(home.findViewById(R.id.TeacherMenu));
+        AtomicInteger finished = new AtomicInteger();
+        AppController.getInstance().getRequestQueue().addRequestFinishedListener(request -> finished.incrementAndGet());
+        home.findViewById(R.id.LinDeptNotification).performClick();
+        ((FragmentActivity) home).getSupportFragmentManager().executePendingTransactions();
+        // the first request is still out when the screen turns; the new screen sends its own
+        home = turning.recreate().get();
+        Flow.waitFor(() -> finished.get() == 2);
+        assertEquals(5, ((ListView) home.findViewById(R.id.list)).getAdapter().getCount());
     }
 
     /** Opens the notification of that row and waits until its read status is reported. */

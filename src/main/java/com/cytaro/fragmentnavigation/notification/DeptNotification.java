@@ -93,6 +93,19 @@ public class DeptNotification extends Fragment {
 
     }
 
+    /**
+     * A request still pending when the view goes (Back or a rotation) is cancelled, so its answer
+     * never reaches a detached fragment. The next view created asks again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AppController.getInstance().getRequestQueue().cancelAll(this);
+        if (pDialog != null) {
+            pDialog.dismiss();
+        }
+    }
+
 
     /**
      * Posts the teacher's identity fields and fills the list from the result. Without a connection
@@ -211,7 +224,8 @@ public class DeptNotification extends Fragment {
             // The backoff multiplier has no effect with zero retries.
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            // Adding request to request queue
+            // Adding request to request queue; onDestroyView cancels it by this tag.
+            jsonObjReq.setTag(this);
             AppController.getInstance().addToRequestQueue(jsonObjReq);
 
 
