@@ -3,6 +3,7 @@ package com.cytaro;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -11,12 +12,16 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.cytaro.fragmentnavigation.ChangeCredential;
 import com.cytaro.fragmentnavigation.PaySlipYearMonthWiseSelectionFragment;
 import com.cytaro.fragmentnavigation.TeacherHomeNavigation;
+import com.cytaro.model.BEPaySlipRegular;
+import com.cytaro.payslip.CustomeListAdapterPalySlipRegular;
+import com.cytaro.payslip.CustomeListAdapterPalySlipShikshaKarmi;
 import com.cytaro.payslip.PaySlip;
 import com.cytaro.shalakosh.ShalakoshHome;
 import com.cytaro.utilities.Constents;
@@ -27,11 +32,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -179,6 +186,24 @@ public class HomeTest {
         saved.delete();
         click(home, R.id.download);
         Flow.waitFor(() -> saved.length() > 0);
+    }
+
+    @Test
+    public void paySlipWithAnEmptySectionOrValueIsStillShown() {
+        BEPaySlipRegular slip = new BEPaySlipRegular();
+        slip.setTitle("Pay Slip June 2025");
+        slip.setSubTitle("Ramesh Sahu");
+        slip.setBILLUNIT("Bill Unit: 2201-0042");
+        slip.setDDOCODE("2201001");
+        slip.setBasicAllowDedDetail("Basic Pay:35400;Arrears:@@GPF:4000@Net Pay:31400");
+        Context c = RuntimeEnvironment.getApplication();
+        ListView list = new ListView(c);
+        for (ListAdapter adapter : new ListAdapter[]{new CustomeListAdapterPalySlipRegular(c, Collections.singletonList(slip)),
+                new CustomeListAdapterPalySlipShikshaKarmi(c, Collections.singletonList(slip))}) {
+            List<String> texts = Flow.texts(adapter.getView(0, null, list));
+            assertTrue(texts.contains("Arrears"));
+            assertTrue(texts.contains("31400"));
+        }
     }
 
     @Test

@@ -138,7 +138,7 @@ public class CustomeListAdapterPalySlipRegular extends BaseAdapter {
 					row3.addView(tv2);
 					ll.addView(row3);
 					// An empty section still yields one entry, because "".split(";") returns [""].
-					// That entry then fails at index 1 below.
+					// That entry is shown as a blank row.
 					String BandA[] = BandASplit[j].split(";");
 
 					for (int i = 0; i < BandA.length; i++) {
@@ -156,11 +156,10 @@ public class CustomeListAdapterPalySlipRegular extends BaseAdapter {
 
 
 						TextView colTex2 = new TextView(context);
-						// Each entry needs a non-empty value after ':'. "DA:" or "DA" splits to a
-						// single element, so index 1 throws ArrayIndexOutOfBoundsException and the
-						// whole row fails. Text after a second ':' is dropped, so "Time:10:30"
+						// The appended ':' gives "DA:" or "DA" an empty value instead of a missing
+						// index 1. Text after a second ':' is dropped, so "Time:10:30"
 						// shows "10".
-						colTex2.setText(BandA[i].split(":")[1]);
+						colTex2.setText((BandA[i] + ":").split(":", -1)[1]);
 						colTex2.setTextColor(Color.BLACK);
 						colTex2.setGravity(Gravity.LEFT);
 						colTex2.setTypeface(null, Typeface.BOLD);
@@ -200,8 +199,7 @@ public class CustomeListAdapterPalySlipRegular extends BaseAdapter {
 				ll.addView(row1);
 
 
-				// The split uses the same ';' and ':' rules as section 0, so a malformed entry
-				// here also aborts the row.
+				// The split uses the same ';' and ':' rules as section 0.
 				String BandA[] = BandASplit[j].split(";");
 
 				for (int i = 0; i < BandA.length; i++) {
@@ -219,7 +217,7 @@ public class CustomeListAdapterPalySlipRegular extends BaseAdapter {
 
 
 					TextView colTex2 = new TextView(context);
-					colTex2.setText(BandA[i].split(":")[1]);
+					colTex2.setText((BandA[i] + ":").split(":", -1)[1]);
 					colTex2.setTextColor(Color.BLACK);
 					colTex2.setGravity(Gravity.LEFT);
 					colTex2.setTypeface(null, Typeface.BOLD);
@@ -274,7 +272,7 @@ public class CustomeListAdapterPalySlipRegular extends BaseAdapter {
 
 
 					TextView colTex2 = new TextView(context);
-					colTex2.setText(BandA[i].split(":")[1]);
+					colTex2.setText((BandA[i] + ":").split(":", -1)[1]);
 					colTex2.setTextColor(Color.BLACK);
 					colTex2.setGravity(Gravity.LEFT);
 					colTex2.setTypeface(null, Typeface.BOLD);
@@ -330,7 +328,7 @@ public class CustomeListAdapterPalySlipRegular extends BaseAdapter {
 
 
 					TextView colTex2 = new TextView(context);
-					colTex2.setText(BandA[i].split(":")[1]);
+					colTex2.setText((BandA[i] + ":").split(":", -1)[1]);
 					colTex2.setTextColor(Color.BLACK);
 					colTex2.setGravity(Gravity.LEFT);
 					colTex2.setTypeface(null, Typeface.BOLD);

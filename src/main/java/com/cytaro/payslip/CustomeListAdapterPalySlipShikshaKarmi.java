@@ -114,8 +114,8 @@ public class CustomeListAdapterPalySlipShikshaKarmi extends BaseAdapter {
 				row2.addView(tv1);
 				ll.addView(row2);
 
-				// "".split(";") returns [""], so an empty section still produces one entry, and
-				// that entry then fails when index 1 is read.
+				// "".split(";") returns [""], so an empty section still produces one entry, shown
+				// as a blank row.
 				String BandA[] = BandASplit[j].split(";");
 
 				for (int i = 0; i < BandA.length; i++) {
@@ -133,10 +133,9 @@ public class CustomeListAdapterPalySlipShikshaKarmi extends BaseAdapter {
 
 
 					TextView colTex2 = new TextView(context);
-					// Every entry must have a non-empty value after ':'. Otherwise the split has
-					// one element, index 1 throws ArrayIndexOutOfBoundsException and the row is
-					// not built. Only the text between the first and second ':' is shown.
-					colTex2.setText(BandA[i].split(":")[1]);
+					// The appended ':' gives an entry without a value an empty one. Only the text
+					// between the first and second ':' is shown.
+					colTex2.setText((BandA[i] + ":").split(":", -1)[1]);
 					colTex2.setTextColor(Color.BLACK);
 					colTex2.setGravity(Gravity.LEFT);
 					colTex2.setTypeface(null, Typeface.BOLD);
@@ -192,7 +191,7 @@ public class CustomeListAdapterPalySlipShikshaKarmi extends BaseAdapter {
 
 
 					TextView colTex2 = new TextView(context);
-					colTex2.setText(BandA[i].split(":")[1]);
+					colTex2.setText((BandA[i] + ":").split(":", -1)[1]);
 					colTex2.setTextColor(Color.BLACK);
 					colTex2.setGravity(Gravity.LEFT);
 					colTex2.setTypeface(null, Typeface.BOLD);
@@ -247,7 +246,7 @@ public class CustomeListAdapterPalySlipShikshaKarmi extends BaseAdapter {
 
 
 					TextView colTex2 = new TextView(context);
-					colTex2.setText(BandA[i].split(":")[1]);
+					colTex2.setText((BandA[i] + ":").split(":", -1)[1]);
 					colTex2.setTextColor(Color.BLACK);
 					colTex2.setGravity(Gravity.LEFT);
 					colTex2.setTypeface(null, Typeface.BOLD);
@@ -302,7 +301,7 @@ public class CustomeListAdapterPalySlipShikshaKarmi extends BaseAdapter {
 
 
 					TextView colTex2 = new TextView(context);
-					colTex2.setText(BandA[i].split(":")[1]);
+					colTex2.setText((BandA[i] + ":").split(":", -1)[1]);
 					colTex2.setTextColor(Color.BLACK);
 					colTex2.setGravity(Gravity.LEFT);
 					colTex2.setTypeface(null, Typeface.BOLD);
